@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class BinderSession extends RemoteProxyBase {
+    public BinderSession(RemoteHost host, RemoteLink link) {
+        super(host, link);
+    }
+}

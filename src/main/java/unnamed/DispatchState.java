@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum DispatchState {
+    Unknown, Dispatching, NotDispatching;
+
+    DispatchState() {
+    }
+}
