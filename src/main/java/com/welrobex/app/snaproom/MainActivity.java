@@ -7,26 +7,25 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-import unnamed.CharSequenceExtensions;
-import unnamed.CollectionExtensions;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.ComponentActivity;
 import unnamed.ComposableLambda;
 import unnamed.ComposeContent;
 import unnamed.EdgeToEdge;
-import unnamed.FlowUtils;
 import unnamed.IndexedFunction;
 import unnamed.IntentApi33;
 import unnamed.MainContentLambda;
-import unnamed.MutableStateFlow;
 import unnamed.SharedImageContent;
 import unnamed.SharedTextContent;
-import unnamed.StringExtensions;
 import unnamed.SystemBarStyle;
 
 public final class MainActivity extends ComponentActivity {
   public static final int DEFAULT_VALUE;
   // Holds the latest content shared into the app, observed by the UI
-  public final MutableStateFlow sharedContent = FlowUtils.mutableStateFlow(null);
+  public final MutableStateFlow sharedContent = StateFlowKt.MutableStateFlow(null);
 
   static {
     DEFAULT_VALUE = 0;
@@ -46,7 +45,7 @@ public final class MainActivity extends ComponentActivity {
           MutableStateFlow content = sharedContent;
           int index = 0;
           if (isSend) {
-            if (StringExtensions.startsWith(mimeType, "text/", false)) {
+            if (StringsKt.startsWith(mimeType, "text/", false)) {
               String text = intent.getStringExtra("android.intent.extra.TEXT");
               if (text == null) {
                 // Some senders put styled text in EXTRA_TEXT, which getStringExtra does not
@@ -60,11 +59,11 @@ public final class MainActivity extends ComponentActivity {
               }
               // Blank text such as "  " is dropped, so an empty share never replaces earlier
               // content.
-              if (text != null && !CharSequenceExtensions.isBlank(text)) {
+              if (text != null && !StringsKt.isBlank(text)) {
                 content.setValue(new SharedTextContent(text));
                 return;
               }
-            } else if (StringExtensions.startsWith(mimeType, "image/", false)) {
+            } else if (StringsKt.startsWith(mimeType, "image/", false)) {
               Uri imageUri;
               // From API 33 the stream extra is read through the typed accessor; older releases
               // only have the untyped getParcelableExtra.
@@ -76,11 +75,11 @@ public final class MainActivity extends ComponentActivity {
               if (imageUri != null) {
                 // A single shared image is wrapped in a one-element list so the UI handles one and
                 // many images the same way.
-                content.setValue(new SharedImageContent(CollectionExtensions.listOf(imageUri)));
+                content.setValue(new SharedImageContent(CollectionsKt.listOf(imageUri)));
                 return;
               }
             }
-          } else if (action.equals("android.intent.action.SEND_MULTIPLE") && StringExtensions.startsWith(mimeType, "image/", false)) {
+          } else if (action.equals("android.intent.action.SEND_MULTIPLE") && StringsKt.startsWith(mimeType, "image/", false)) {
             ArrayList uris;
             if (Build.VERSION.SDK_INT >= 33) {
               uris = IntentApi33.getParcelableStreamArrayListExtra(intent);

@@ -2,6 +2,9 @@ package com.welrobex.app.snaproom.ads;
 
 import android.app.Application;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.AdContainer;
 import unnamed.AppConfig;
 import unnamed.AppContextProvider;
@@ -11,15 +14,14 @@ import unnamed.IndexedCallback;
 import unnamed.IndexedInitializer;
 import unnamed.IndexedRunnable;
 import unnamed.ProcessLifecycle;
-import unnamed.SynchronizedLazy;
 import unnamed.TrackerConfig;
 
 public final class WelrobexApplication extends Application {
-  public static final SynchronizedLazy appConfig;
+  public static final Lazy appConfig;
 
   static {
     IndexedInitializer initializer = new IndexedInitializer(3);
-    appConfig = new SynchronizedLazy(initializer);
+    appConfig = LazyKt.lazy(initializer);
   }
 
   @Override

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+/** Images that another app shared into this one. */
+public final class SharedImageContent {
+  public final List uris;
+
+  public SharedImageContent(List uris) {
+    this.uris = uris;
+  }
+}

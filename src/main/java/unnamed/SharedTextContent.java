@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Text that another app shared into this one. */
+public final class SharedTextContent {
+  public final String text;
+
+  public SharedTextContent(String text) {
+    this.text = text;
+  }
+}

@@ -1,0 +1,29 @@
+package com.welrobex.app.snaproom;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AppGlobals;
+import unnamed.AppLifecycleTracker;
+
+/** The program's start (README): the real application and MainActivity on Robolectric; prints what the screen holds. */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+  @Test
+  public void start() {
+    Application application = RuntimeEnvironment.getApplication();
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    System.out.println("application " + application.getClass().getName() + ": app-open ads set up "
+        + AppLifecycleTracker.initialized + ", config " + AppGlobals.config);
+    System.out.println("activity " + activity.getClass().getName() + " shows:");
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for androidx.lifecycle's LifecycleOwner. */
+public interface LifecycleRef {
+  Lifecycle getLifecycle();
+}
