@@ -9,6 +9,16 @@ public final class DerivedSnapshot extends StateSnapshot {
     public final long creationId;
 
     public DerivedSnapshot(final StateSnapshot parent, UnaryFunction start, UnaryFunction end, final boolean sharesParent, final boolean propagatesCancel) {
+        super(0L, IdSet.EMPTY, mergedStart(parent, start, sharesParent), mergedEnd(parent, end));
+        this.parent = parent;
+        this.sharesParent = sharesParent;
+        this.propagatesCancel = propagatesCancel;
+        this.startSnapshot = baseStart;
+        this.endSnapshot = baseEnd;
+        this.creationId = CommonUtils.currentThreadId();
+    }
+
+    private static UnaryFunction mergedStart(final StateSnapshot parent, UnaryFunction start, final boolean sharesParent) {
         final RegistryMarker marker = SnapshotRegistry.marker;
         // Combine the given callbacks with the parent's, or the global snapshot's when there is none.
         UnaryFunction parentStart;
@@ -16,18 +26,16 @@ public final class DerivedSnapshot extends StateSnapshot {
             parentStart = SnapshotRegistry.globalSnapshot.baseStart;
         }
         UnaryFunction mergedStart = SnapshotRegistry.mergeStart(start, parentStart, sharesParent);
+        return mergedStart;
+    }
+
+    private static UnaryFunction mergedEnd(final StateSnapshot parent, UnaryFunction end) {
         UnaryFunction parentEnd;
         if (parent == null || (parentEnd = parent.getEndSnapshot()) == null) {
             parentEnd = SnapshotRegistry.globalSnapshot.baseEnd;
         }
         UnaryFunction mergedEnd = SnapshotRegistry.mergeEnd(end, parentEnd);
-        super(0L, IdSet.EMPTY, mergedStart, mergedEnd);
-        this.parent = parent;
-        this.sharesParent = sharesParent;
-        this.propagatesCancel = propagatesCancel;
-        this.startSnapshot = baseStart;
-        this.endSnapshot = baseEnd;
-        this.creationId = CommonUtils.currentThreadId();
+        return mergedEnd;
     }
 
 

@@ -1,23 +1,26 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Suspend lambda that emits one event to the model's events flow; caseIndex chooses how the event
  * is wrapped.
  */
 class EffectCollector(val viewModel: ScreenModel, val event: ScreenEvent,
-                             completion: ContinuationRef, val caseIndex: Int) : CoroutineBlock(2, completion),
-    BinaryFunction {
+                             completion: Continuation<*>, val caseIndex: Int) : SuspendBlock(2, completion),
+    Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = UnitValue.INSTANCE
-        val scope = p1 as ScopeRef
-        val completion = p2 as ContinuationRef
+        val unit = Unit
+        val scope = p1 as CoroutineScope
+        val completion = p2 as Continuation<*>
         return (create(completion, scope) as EffectCollector).invokeSuspend(
-            unit)
+            Result.success(unit))
     }
 
-    override fun create(completion: ContinuationRef, value: Any?): ContinuationRef {
+    override fun create(completion: Continuation<*>, value: Any?): Continuation<*> {
         return when (caseIndex) {
             0 -> EffectCollector(viewModel, event, completion, 0)
             1 -> EffectCollector(viewModel, event, completion, 1)
@@ -26,9 +29,9 @@ class EffectCollector(val viewModel: ScreenModel, val event: ScreenEvent,
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        var outcome: Any? = UnitValue.INSTANCE
-        val COROUTINE_SUSPENDED = SuspendMarker.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        var outcome: Any? = Unit
+        val COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val currentEvent = event
         val model = viewModel
         when (label) {
@@ -54,7 +57,7 @@ class EffectCollector(val viewModel: ScreenModel, val event: ScreenEvent,
             1 -> {
             }
             else -> {
-                CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 outcome = null
             }
         }

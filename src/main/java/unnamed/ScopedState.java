@@ -1,19 +1,22 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Passes value reads and writes through to the wrapped state while also serving as a task scope.
  */
-public final class ScopedState implements ValueState, TaskScope {
+public final class ScopedState implements ValueState, CoroutineScope {
     public final ValueState state;
-    public final TaskContext scope;
+    public final CoroutineContext scope;
 
-    public ScopedState(ValueState state, TaskContext scope) {
+    public ScopedState(ValueState state, CoroutineContext scope) {
         this.state = state;
         this.scope = scope;
     }
 
     @Override
-    public final TaskContext getScope() {
+    public final CoroutineContext getCoroutineContext() {
         return this.scope;
     }
 

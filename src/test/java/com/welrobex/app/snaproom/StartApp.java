@@ -25,5 +25,6 @@ public class StartApp {
     System.out.println("application " + application.getClass().getName() + ": app-open ads set up "
         + AppLifecycleTracker.initialized + ", config " + AppGlobals.config);
     System.out.println("activity " + activity.getClass().getName() + " shows:");
+    System.out.print(activity.getComposition().rootNode);
   }
 }

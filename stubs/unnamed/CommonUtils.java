@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+/** Stand-in for the UI toolkit's runtime helpers. */
+public final class CommonUtils {
+  private CommonUtils() {
+  }
+
+  public static long currentThreadId() {
+    return Thread.currentThread().getId();
+  }
+
+  public static MutableState mutableStateOf(Object value) {
+    return new MutableState<>(value);
+  }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for the UI toolkit's "nothing remembered yet" marker. */
+public final class EmptyMarker {
+  EmptyMarker() {
+  }
+
+  @Override
+  public String toString() {
+    return "Empty";
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a UI library's input event. */
+public interface InputEvent {
+}

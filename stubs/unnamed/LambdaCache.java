@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Stand-in for the UI toolkit's remembered composable lambdas. */
+public final class LambdaCache {
+  private LambdaCache() {
+  }
+
+  /** The lambda remembered under this group, given the latest block. */
+  public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
+    Object remembered = composer.rememberedValue();
+    if (remembered == ComposerDefaults.EMPTY) {
+      remembered = new ComposableLambda(key, block, true);
+      composer.updateRememberedValue(remembered);
+    } else {
+      ((ComposableLambda) remembered).update(block);
+    }
+    return (ComposableLambda) remembered;
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Another name for the UI toolkit's state, read only (see androidx.compose.runtime.MutableState). */
+public interface ReadableState<T> {
+  T getValue();
+}

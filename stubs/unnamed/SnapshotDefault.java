@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for a marker of the UI toolkit's snapshot system. */
+public final class SnapshotDefault {
+  SnapshotDefault() {
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a type of the UI toolkit's snapshot system. */
+public interface SnapshotRoot {
+}
