@@ -8,12 +8,12 @@ public final class AdEventForwarder extends MediationListenerBase {
     public final ImpressionHandler impressionHandler;
     public final LeaveListener refreshHandler;
     public final RewardHandler rewardHandler;
-    public final ClickHandler clickHandler;
+    public final AdClickHandler clickHandler;
 
     /**
      * The netAdapter parameter is accepted but never stored.
      */
-    public AdEventForwarder(AdapterExecutors netAdapter, ImpressionHandler impressionHandler, LeaveListener refreshHandler, ClickHandler clickHandler, RewardHandler rewardHandler) {
+    public AdEventForwarder(AdapterExecutors netAdapter, ImpressionHandler impressionHandler, LeaveListener refreshHandler, AdClickHandler clickHandler, RewardHandler rewardHandler) {
         this.impressionHandler = impressionHandler;
         this.refreshHandler = refreshHandler;
         this.clickHandler = clickHandler;

@@ -16,7 +16,7 @@ public final class CasFieldUpdater extends CasStrategy {
    }
 
    @Override
-   public final boolean casState(ResultHolder holder, StateEntry expected, StateEntry update) {
+   public final boolean casState(ResultHolder holder, ListenerNode expected, ListenerNode update) {
       synchronized (holder) {
          if (holder.state != expected) {
             return false;

@@ -2,16 +2,18 @@ package unnamed;
 
 import java.io.IOException;
 
+import kotlin.jvm.internal.Ref;
+
 public final class ConnectionTask extends NamedTask {
    public final int kind;
    public final Object target;
    public final Object argument;
 
    public ConnectionTask(int kind, Object target, Object argument, String name) {
+      super(name, true);
       this.kind = kind;
       this.target = target;
       this.argument = argument;
-      super(name, true);
    }
 
    // Kind 0 reports new settings to the listener, 1 reports a new stream, 2 applies settings sent by the peer.
@@ -20,7 +22,7 @@ public final class ConnectionTask extends NamedTask {
       switch (this.kind) {
          case 0: {
             MultiplexConnection connection = (MultiplexConnection)this.target;
-            connection.listener.onSettings(connection, (ConnectionSettings)((ValueRef)this.argument).value);
+            connection.listener.onSettings(connection, (ConnectionSettings)((Ref.ObjectRef)this.argument).element);
             return -1L;
          }
          case 1:
@@ -47,7 +49,7 @@ public final class ConnectionTask extends NamedTask {
          default: {
             ConnectionReader reader = (ConnectionReader)this.target;
             ConnectionSettings settings = (ConnectionSettings)this.argument;
-            ValueRef mergedRef = new ValueRef();
+            Ref.ObjectRef mergedRef = new Ref.ObjectRef();
             MultiplexConnection connection = (MultiplexConnection)reader.connection;
             int index;
             long delta;
@@ -70,7 +72,7 @@ public final class ConnectionTask extends NamedTask {
                      }
                   }
 
-                  mergedRef.value = merged;
+                  mergedRef.element = merged;
                   delta = (long)merged.getWindowSize() - previous.getWindowSize();
                   if (delta != 0L && !connection.streams.isEmpty()) {
                      streams = (ConnectionStream[])connection.streams.values().toArray(new ConnectionStream[0]);
@@ -78,12 +80,12 @@ public final class ConnectionTask extends NamedTask {
                      streams = null;
                   }
 
-                  connection.peerSettings = (ConnectionSettings)mergedRef.value;
+                  connection.peerSettings = (ConnectionSettings)mergedRef.element;
                   connection.settingsQueue.schedule(new ConnectionTask(0, connection, mergedRef, connection.connectionName + " onSettings"), 0L);
                }
 
                try {
-                  connection.frameWriter.applySettings((ConnectionSettings)mergedRef.value);
+                  connection.frameWriter.applySettings((ConnectionSettings)mergedRef.element);
                } catch (IOException error) {
                   connection.failConnection(2, 2, error);
                }

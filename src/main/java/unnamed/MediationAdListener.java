@@ -7,7 +7,7 @@ package unnamed;
  */
 public final class MediationAdListener extends MediationListenerBase implements OverlayHandlerHost {
     public OverlayHandler overlayHandler;
-    public ValueHolder adapterLoader;
+    public AdapterLoader adapterLoader;
     public AdEventForwarder forwarder;
 
     @Override
@@ -50,7 +50,7 @@ public final class MediationAdListener extends MediationListenerBase implements 
 
     @Override
     public final synchronized void onInitFailure() {
-        ValueHolder adapterLoader = this.adapterLoader;
+        AdapterLoader adapterLoader = this.adapterLoader;
         if (adapterLoader != null) {
             // The adapter name may be null; String.valueOf turns it into "null" so the concat
             // still works.
@@ -62,7 +62,7 @@ public final class MediationAdListener extends MediationListenerBase implements 
 
     @Override
     public final synchronized void onPreload(WrappedObject it) {
-        ValueHolder adapterLoader = this.adapterLoader;
+        AdapterLoader adapterLoader = this.adapterLoader;
         if (adapterLoader != null) {
             AdapterConfig config = (AdapterConfig) adapterLoader.third;
             AdapterRequest request = (AdapterRequest) adapterLoader.second;

@@ -29,7 +29,7 @@ public final class ResultNotifier {
         for (Map.Entry entry : (Set<Map.Entry>) observerToWantsKeepAliveMapCopy.entrySet()) {
             if (hasResultOrError || ((Boolean) entry.getValue()).booleanValue()) {
                 entry.getKey().getClass();
-                MiscOps.signal();
+                PendingResultOps.signal();
                 // The first matching observer ends the notification
                 return;
             }

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 public final class WebViewLoaderProvider extends LoaderProviderBase {
     public final AppModule appModule;
-    public final RequestConfig requestFactory;
+    public final RequestStore requestFactory;
     public final ComponentDependency component;
     public final CallbackSet callbacks;
     public final SignalSource signals;
 
     public WebViewLoaderProvider(
             AppModule appModule,
-            RequestConfig requestFactory,
+            RequestStore requestFactory,
             ComponentDependency component,
             CallbackSet callbacks,
             SignalSource signals) {
@@ -30,7 +30,7 @@ public final class WebViewLoaderProvider extends LoaderProviderBase {
             LoadListener viewModelStore
     ) {
 
-        RequestConfig requestFactory = this.requestFactory;
+        RequestStore requestFactory = this.requestFactory;
         requestFactory.key = key;
         requestFactory.extras = bundle;
         requestFactory.callbacks = new RequestCallbacks(viewModelStore, handle, callbacks);
@@ -43,7 +43,7 @@ public final class WebViewLoaderProvider extends LoaderProviderBase {
         RequestModule activityModule = new RequestModule(requestFactory);
         Checks.requireSet(component, ComponentDependency.class);
 
-        LoaderComponent loader = new LoaderComponentBuilder(appModule, new IntModule(6), this.component, activityModule, new ValueHolder(27, false), null, null).build();
+        LoaderComponent loader = new LoaderComponentBuilder(appModule, new IntModule(6), this.component, activityModule, new FlagModule(27, false), null, null).build();
 
         return loader.load(loader.providers());
     }

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class TextMessage extends LiteMessage {
-  private static final TextMessage DEFAULT_INSTANCE;
+public final class ProtoTextMessage extends LiteMessage {
+  private static final ProtoTextMessage DEFAULT_INSTANCE;
 
   private int bitField0;
   private String text = "";
 
   static {
-    TextMessage defaultInstance = new TextMessage();
+    ProtoTextMessage defaultInstance = new ProtoTextMessage();
     DEFAULT_INSTANCE = defaultInstance;
-    LiteMessage.registerDefaultInstance(TextMessage.class, defaultInstance);
+    LiteMessage.registerDefaultInstance(ProtoTextMessage.class, defaultInstance);
   }
 
   @Override
@@ -22,7 +22,7 @@ public final class TextMessage extends LiteMessage {
         });
 
       case 3:
-        return new TextMessage();
+        return new ProtoTextMessage();
 
       case 4:
         return new LiteMessageBuilder(DEFAULT_INSTANCE);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a bridge delegate. */
+public final class BridgeDelegate {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the mobile ads SDK's click reasons. */
+public enum ClickReasons {
+  DEFAULT
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a filter config. */
+public final class FilterConfig {
+}

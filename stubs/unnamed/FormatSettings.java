@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the mobile ads SDK's format settings. */
+public final class FormatSettings {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the mobile ads SDK's listener actions. */
+public final class ListenerActions {
+  public static Object INITIAL;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a matcher binding. */
+public final class MatcherBinding {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the UI toolkit's line height alignment. */
+public final class ParamsState {
+  public static ParamsState DEFAULT;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a browser prewarm callback. */
+public interface PrewarmCallback {
+}

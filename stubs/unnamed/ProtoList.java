@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the protobuf-lite runtime's repeated field list. */
+public interface ProtoList {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for the protobuf-lite runtime's generated message base under another name; its messages take the hook with this type. */
+public abstract class ProtoMessage extends LiteMessage {
+  public abstract Object dynamicMethod(int kind, ProtoMessage argument);
+
+  @Override
+  public final Object dynamicMethod(int kind, LiteMessage argument) {
+    return dynamicMethod(kind, (ProtoMessage) argument);
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a binder proxy's link. */
+public final class RemoteLink {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a request source. */
+public final class RequestSource {
+}

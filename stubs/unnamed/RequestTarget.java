@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a request target. */
+public interface RequestTarget {
+  void dispatch(int kind, Object value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a browser session callback. */
+public interface SessionCallback {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for the mobile ads SDK's request store module. */
+public final class StoreModule {
+  public StoreModule(RequestStore store) {
+  }
+}

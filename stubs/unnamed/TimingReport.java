@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for the mobile ads SDK's timing report. */
+public final class TimingReport {
+  public TimingReport(String timings, String ids) {
+  }
+}

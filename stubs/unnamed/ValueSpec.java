@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a value spec interface. */
+public interface ValueSpec {
+}

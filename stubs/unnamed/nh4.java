@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the mobile ads SDK's event emitter interface that AdEventListener calls. */
+public interface nh4 {
+  void M0();
+}
