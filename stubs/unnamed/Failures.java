@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.ConcurrentModificationException;
+import java.util.NoSuchElementException;
+
 /** Stand-in for the libraries' thrown-error helpers. */
 public final class Failures {
   private Failures() {
@@ -7,5 +10,13 @@ public final class Failures {
 
   public static void unsupported() {
     throw new UnsupportedOperationException();
+  }
+
+  public static void concurrentModification() {
+    throw new ConcurrentModificationException();
+  }
+
+  public static void noSuchElement() {
+    throw new NoSuchElementException();
   }
 }
