@@ -14,6 +14,7 @@ import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -26,9 +27,17 @@ import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface;
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class DispatchAdapter implements WebViewFactoryBridge, InstallDiagnostics, FutureListener, FileSupplier, SampleConsumer, RequestFactory, StateAwaiter, ScaleListener, ItemLookup, ListenerNotifier, RemoteForwarder, CallbackTarget {
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+public final class DispatchAdapter extends WebSocketListener implements WebViewFactoryBridge, InstallDiagnostics, FutureListener, FileSupplier, SampleConsumer, RequestFactory, StateAwaiter, ScaleListener, ItemLookup, ListenerNotifier, RemoteForwarder, CallbackTarget {
     public static DispatchAdapter sInstance;
     public static final Object sLock = new Object();
     public final int kind;
@@ -774,7 +783,7 @@ public final class DispatchAdapter implements WebViewFactoryBridge, InstallDiagn
     }
 
     @Override
-    public Object awaitState(ResumeHandle continuation) {
+    public Object awaitState(Continuation continuation) {
         StateHolder state = ((StateOwner) this.payload).state;
         return FlowOps.collect(new StateReader(1, state), continuation);
     }
@@ -915,11 +924,11 @@ public final class DispatchAdapter implements WebViewFactoryBridge, InstallDiagn
         ((ArrayList) this.payload).add(new VerticalToNode(y));
     }
 
-    public void onWsFailure(WebSocketConnection connection, Exception exc, HttpResponse response) {
+    public void onFailure(WebSocket connection, Throwable exc, Response response) {
         if (connection != ((RealtimeSocketClient) this.payload).socket) {
             return;
         }
-        Integer code = response != null ? Integer.valueOf(response.code) : null;
+        Integer code = response != null ? Integer.valueOf(response.code()) : null;
         String message = exc.getMessage();
         Log.e("CloudPasteRealtime", "WS failure: code=" + code + " msg=" + message, exc);
         ((RealtimeSocketClient) this.payload).joined = false;
@@ -931,7 +940,7 @@ public final class DispatchAdapter implements WebViewFactoryBridge, InstallDiagn
         RealtimeSocketClient.scheduleReconnect((RealtimeSocketClient) this.payload);
     }
 
-    public void onWsOpen(WebSocketConnection connection, HttpResponse response) {
+    public void onOpen(WebSocket connection, Response response) {
         if (connection != ((RealtimeSocketClient) this.payload).socket) {
             return;
         }
@@ -942,12 +951,15 @@ public final class DispatchAdapter implements WebViewFactoryBridge, InstallDiagn
         }
         ((RealtimeSocketClient) this.payload).reconnectTask = null;
         ((RealtimeSocketClient) this.payload).joined = true;
-        Log.d("CloudPasteRealtime", "WS connected: code=" + response.code);
+        // The close of the socket this one replaced was not seen (it no longer was the socket), so
+        // its reconnecting mark ends here rather than swallowing this socket's first close.
+        ((RealtimeSocketClient) this.payload).reconnecting = false;
+        Log.d("CloudPasteRealtime", "WS connected: code=" + response.code());
         ((RealtimeSocketClient) this.payload).connectionState.emit(Boolean.TRUE);
         ((RealtimeSocketClient) this.payload).sendPayload("join", new JSONObject());
     }
 
-    public void onWsClosed(WebSocketConnection connection, int code, String reason) {
+    public void onClosed(WebSocket connection, int code, String reason) {
         connection.getClass();
         if (connection != ((RealtimeSocketClient) this.payload).socket) {
             return;
@@ -962,7 +974,7 @@ public final class DispatchAdapter implements WebViewFactoryBridge, InstallDiagn
         }
     }
 
-    public void onWsClosing(WebSocketConnection connection, int code, String reason) {
+    public void onClosing(WebSocket connection, int code, String reason) {
         connection.getClass();
         if (connection != ((RealtimeSocketClient) this.payload).socket) {
             return;
@@ -970,7 +982,65 @@ public final class DispatchAdapter implements WebViewFactoryBridge, InstallDiagn
         Log.d("CloudPasteRealtime", "WS closing: code=" + code + " reason=" + reason);
         ((RealtimeSocketClient) this.payload).joined = false;
         ((RealtimeSocketClient) this.payload).connectionState.emit(Boolean.FALSE);
-        connection.closeWith(reason, code);
+        connection.close(code, reason);
+    }
+
+    /** Hands each message of the sync server to the client's handler of its type (types and keys in the README). */
+    @Override
+    public void onMessage(WebSocket connection, String text) {
+        RealtimeSocketClient client = (RealtimeSocketClient) this.payload;
+        if (connection != client.socket) {
+            return;
+        }
+        try {
+            JSONObject message = new JSONObject(text);
+            HistoryItem item = HistoryItem.fromJson(message);
+            switch (item.getType()) {
+                case "text":
+                    client.eventSink.emit(item);
+                    break;
+                case "image":
+                    client.stateStore.emit(item);
+                    break;
+                case "file":
+                    client.callbackNotifier.emit(item);
+                    break;
+                case "ack":
+                    client.timeoutPolicy.emit(item);
+                    break;
+                case "error":
+                    client.requestSink.emit(item);
+                    break;
+                case "destroyed":
+                    client.storageHandler.emit(client.token);
+                    break;
+                case "joined":
+                    client.messageCodec.emit(members(message));
+                    break;
+                case "members":
+                    client.networkProbe.emit(members(message));
+                    break;
+                default:
+                    Log.d("CloudPasteRealtime", "WS message skipped: type=" + item.getType());
+            }
+        } catch (JSONException e) {
+            Log.e("CloudPasteRealtime", "WS message unreadable", e);
+        }
+    }
+
+    private static List<String> members(JSONObject message) throws JSONException {
+        JSONArray array = message.getJSONArray("members");
+        List<String> members = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            members.add(array.getString(i));
+        }
+        return members;
+    }
+
+    /** Kind 25: a dismissed ad reaches the delegating listener as its close. */
+    @Override
+    public void deliver(Object value) {
+        ((DelegatingListener) this.payload).onClosed();
     }
 
     public DispatchAdapter(int kind) {
@@ -994,7 +1064,7 @@ public final class DispatchAdapter implements WebViewFactoryBridge, InstallDiagn
                 this.payload = new ArrayList<>(32);
                 return;
             case 10:
-                this.payload = StateFactory.create(Boolean.FALSE);
+                this.payload = CommonUtils.mutableStateOf(Boolean.FALSE);
                 return;
             case 18:
                 this.payload = new HashMap<>();
@@ -1007,7 +1077,7 @@ public final class DispatchAdapter implements WebViewFactoryBridge, InstallDiagn
 
     @Override
     public RequestFuture createRequest(RequestParams params) {
-        return ((RequestService) ((LazyValue) ((PairHolder) this.payload).second).get()).newRequest(params.body);
+        return ((RequestService) ((LazyValue) ((Pair) this.payload).getSecond()).get()).newRequest(params.body);
     }
 
     @Override
@@ -1044,7 +1114,7 @@ public final class DispatchAdapter implements WebViewFactoryBridge, InstallDiagn
 
     @Override
     public void execute(long timeUs, ByteCursor buffer) {
-        SeiConsumer.consume(timeUs, buffer, (SampleOutput[]) ((PairHolder) this.payload).first);
+        SeiConsumer.consume(timeUs, buffer, (SampleOutput[]) ((Pair) this.payload).getFirst());
     }
 
     @Override

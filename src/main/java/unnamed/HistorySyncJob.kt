@@ -159,8 +159,8 @@ class HistorySyncJob(
                 }
 
                 "image" -> {
-                    val bytes = normalizeContent(item.content)
-                    val thumbnail = if (!item.thumbnail.isBlank()) normalizeContent(item.thumbnail) else null
+                    val bytes = item.content.trim()
+                    val thumbnail = if (!item.thumbnail.isBlank()) item.thumbnail.trim() else null
                     Log.d(
                         "CloudPasteApp",
                         "History image recv: raw=${item.content} thumb=${item.thumbnail} normalized=${bytes} id=${
@@ -208,7 +208,7 @@ class HistorySyncJob(
                 }
 
                 "file" -> {
-                    val bytes = normalizeContent(item.content)
+                    val bytes = item.content.trim()
                     Log.d(
                         "CloudPasteApp",
                         "History file recv: raw=${item.content} normalized=${bytes} name=${item.fileName} size=${
@@ -265,11 +265,11 @@ class HistorySyncJob(
 
         // Items were appended after existing ones, so the list is re-sorted before the sync point
         // is read from it.
-        sortMessages(messages)
+        RoomMessages.normalize(messages)
         // When no sync point is found, the previous cursor for this token is left unchanged.
-        lastSyncPoint(messages)?.let {
-            lastAtByToken[trimmed] = it.at
-            lastMessageIdByToken[trimmed] = it.messageId
+        RoomMessages.latestSummary(messages)?.let {
+            lastAtByToken[trimmed] = it.time
+            lastMessageIdByToken[trimmed] = it.key
         }
         // Set last, so a fetch that throws leaves the token unsynced and the next run fetches from
         // zero again.

@@ -2,25 +2,36 @@ package unnamed;
 
 import android.util.Log;
 
-import java.net.ProtocolException;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Random;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
 
 /**
  * Holds one websocket at a time for a room; token and clientId must both be non-blank before any
  * reconnect or send happens.
  */
-public final class RealtimeSocketClient {
+public final class RealtimeSocketClient implements HistoryRepository {
     public final i3 connectionState;
     public final js eventSink;
     public final ks stateStore;
@@ -32,14 +43,14 @@ public final class RealtimeSocketClient {
     public final i3 timeoutPolicy;
     public final bc errorReporter;
 
-    public final ui1 clientConfig;
+    public final OkHttpClient clientConfig;
     /**
      * One scheduler thread runs every reconnect attempt, so attempts never overlap each other.
      */
     public final ScheduledExecutorService scheduler =
             Executors.newSingleThreadScheduledExecutor();
 
-    public volatile zv1 socket;
+    public volatile WebSocket socket;
     public volatile boolean stopped;
     public volatile boolean reconnecting;
     public volatile boolean joined;
@@ -52,7 +63,7 @@ public final class RealtimeSocketClient {
     public String token = "";
     public String clientId = "";
 
-    public final rt4 openListener = new rt4(3, this);
+    public final DispatchAdapter openListener = new DispatchAdapter(3, this);
 
     public RealtimeSocketClient(
         i3 connectionState,
@@ -76,9 +87,9 @@ public final class RealtimeSocketClient {
         this.networkProbe = networkProbe;
         this.timeoutPolicy = timeoutPolicy;
         this.errorReporter = errorReporter;
-        ti1 configBuilder = new ti1();
-        configBuilder.y = au2.b("interval", 20L);
-        this.clientConfig = new ui1(configBuilder);
+        OkHttpClient.Builder configBuilder = new OkHttpClient.Builder();
+        configBuilder.pingInterval(20L, TimeUnit.SECONDS);
+        this.clientConfig = configBuilder.build();
     }
 
     /**
@@ -86,7 +97,7 @@ public final class RealtimeSocketClient {
      * session is never revived.
      */
     public static final void scheduleReconnect(RealtimeSocketClient client) {
-        if (client.stopped || lg2.g0(client.token) || lg2.g0(client.clientId)) {
+        if (client.stopped || StringsKt.isBlank(client.token) || StringsKt.isBlank(client.clientId)) {
             return;
         }
         // Exponential backoff capped at 10 seconds
@@ -105,7 +116,7 @@ public final class RealtimeSocketClient {
             future.cancel(false);
         }
         client.reconnectTask = client.scheduler.schedule(
-            new b0(7, client),
+            () -> client.connect(client.token, client.clientId),
             delaySeconds,
             TimeUnit.SECONDS
         );
@@ -118,8 +129,8 @@ public final class RealtimeSocketClient {
     public final void connect(String roomToken, String userId) {
         roomToken.getClass();
         userId.getClass();
-        if (lg2.g0("wss://realtime.example/ws")) {
-            this.errorReporter.d(new aw1(bw1.MissingServerUrl));
+        if (StringsKt.isBlank(ServerAddress.resolve("wss://realtime.example/ws"))) {
+            this.errorReporter.emit(new StatusEvent(RealtimeStatus.MissingServerUrl));
             return;
         }
         this.token = roomToken;
@@ -136,115 +147,23 @@ public final class RealtimeSocketClient {
         // close as expected rather than a drop.
         if (this.socket != null) {
             this.reconnecting = true;
-            zv1 activeSocket = this.socket;
+            WebSocket activeSocket = this.socket;
             if (activeSocket != null) {
-                activeSocket.b("Reconnecting", 1000);
+                activeSocket.close(1000, "Reconnecting");
             }
         }
 
-        ph requestBuilder = new ph(4);
-        requestBuilder.B("wss://realtime.example/ws");
-        qh3 request = requestBuilder.m();
-        ui1 config = this.clientConfig;
-        rt4 listener = this.openListener;
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(ServerAddress.resolve("wss://realtime.example/ws"));
+        Request request = requestBuilder.build();
+        OkHttpClient config = this.clientConfig;
+        DispatchAdapter listener = this.openListener;
 
         config.getClass();
         listener.getClass();
 
-        Random random = new Random();
-        int pingInterval = config.G;
-        // The socket is built before the upgrade call so its generated Sec-WebSocket-Key can go
-        // into the handshake headers.
-        zv1 websocket = new zv1(kk2.h_2, request, listener, random, pingInterval, config.H);
-
-        // A caller-supplied extensions header is rejected because the client sets
-        // permessage-deflate itself below.
-        if (((mq0) request.l).b("Sec-WebSocket-Extensions") != null) {
-            websocket.c(
-                new ProtocolException(
-                    "Request header not permitted: 'Sec-WebSocket-Extensions'"
-                ),
-                null
-            );
-        } else {
-            // Copies every setting of the shared config so the socket-specific changes below do
-            // not alter clientConfig.
-            ti1 configBuilder = new ti1();
-            configBuilder.a = config.i;
-            configBuilder.b = config.j;
-            au.f0(config.k, configBuilder.c);
-            au.f0(config.l, configBuilder.d);
-            configBuilder.e = config.m;
-            configBuilder.f = config.n;
-            configBuilder.g = config.o;
-            configBuilder.h = config.p;
-            configBuilder.i = config.q;
-            configBuilder.j = config.r;
-            configBuilder.k = config.s;
-            configBuilder.l = config.t;
-            configBuilder.m = config.u;
-            configBuilder.n = config.v;
-            configBuilder.o = config.w;
-            configBuilder.p = config.x;
-            configBuilder.q = config.y;
-            configBuilder.r = config.z;
-            configBuilder.s = config.A;
-            configBuilder.t = config.B;
-            configBuilder.u = config.C;
-            configBuilder.v = config.D;
-            configBuilder.w = config.E;
-            configBuilder.x = config.F;
-            configBuilder.y = pingInterval;
-            configBuilder.z = config.H;
-            configBuilder.A = config.I;
-            byte[] staticBytes = au2.a;
-            configBuilder.e = new tn1(15);
-            List protocols = zv1.w;
-            protocols.getClass();
-            ArrayList protocolList = new ArrayList(protocols);
-            fu1 h2PriorKnowledge = fu1.H2_PRIOR_KNOWLEDGE;
-            // Each protocol check returns early, leaving this.socket unchanged and no upgrade call
-            // started.
-            if (!protocolList.contains(h2PriorKnowledge) && !protocolList.contains(fu1.HTTP_1_1)) {
-                tn1.r(protocolList, "protocols must contain h2_prior_knowledge or http/1.1: ");
-                return;
-            }
-            if (protocolList.contains(h2PriorKnowledge) && protocolList.size() > 1) {
-                tn1.r(protocolList, "protocols containing h2_prior_knowledge cannot use other protocols: ");
-                return;
-            }
-            if (protocolList.contains(fu1.HTTP_1_0)) {
-                tn1.r(protocolList, "protocols must not contain http/1.0: ");
-                return;
-            }
-            if (protocolList.contains(null)) {
-                h.m("protocols must not contain null");
-                return;
-            }
-            protocolList.remove(fu1.SPDY_3);
-            // The cached value in A only matches the previous protocol list, so it is cleared when
-            // the list changes.
-            if (!protocolList.equals(configBuilder.r)) {
-                configBuilder.A = null;
-            }
-            List unmodifiableProtocols = Collections.unmodifiableList(protocolList);
-            unmodifiableProtocols.getClass();
-            configBuilder.r = unmodifiableProtocols;
-            ui1 wsConfig = new ui1(configBuilder);
-            qh3 wsRequest = request;
-            ph wsBuilder = wsRequest.b();
-            wsBuilder.u("Upgrade", "websocket");
-            wsBuilder.u("Connection", "Upgrade");
-            wsBuilder.u("Sec-WebSocket-Key", websocket.f);
-            wsBuilder.u("Sec-WebSocket-Version", "13");
-            wsBuilder.u("Sec-WebSocket-Extensions", "permessage-deflate");
-            qh3 finalRequest = wsBuilder.m();
-            fv1 upgradeCall = new fv1(wsConfig, finalRequest, true);
-            websocket.g = upgradeCall;
-            upgradeCall.e(new mw0(11, websocket, finalRequest, false));
-        }
-        // Set only after the upgrade call is queued; a rejected extensions header still stores the
-        // failed socket.
+        WebSocket websocket = config.newWebSocket(request, listener);
+        // Set only after the upgrade call is queued.
         this.socket = websocket;
     }
 
@@ -259,12 +178,12 @@ public final class RealtimeSocketClient {
             task.cancel(false);
         }
         this.reconnectTask = null;
-        zv1 activeSocket = this.socket;
+        WebSocket activeSocket = this.socket;
         if (activeSocket != null) {
-            activeSocket.b("User left room", 1000);
+            activeSocket.close(1000, "User left room");
         }
         this.socket = null;
-        this.connectionState.d(Boolean.FALSE);
+        this.connectionState.emit(Boolean.FALSE);
     }
 
     /**
@@ -274,7 +193,7 @@ public final class RealtimeSocketClient {
         try {
             text.getClass();
             messageId.getClass();
-            if (lg2.g0(text) || text.length() > 10000) {
+            if (StringsKt.isBlank(text) || text.length() > 10000) {
                 return false;
             }
 
@@ -337,7 +256,7 @@ public final class RealtimeSocketClient {
      */
     public final boolean sendPayload(String type, JSONObject payload) {
         try {
-            if (lg2.g0(this.token) || lg2.g0(this.clientId)) {
+            if (StringsKt.isBlank(this.token) || StringsKt.isBlank(this.clientId)) {
                 return false;
             }
 
@@ -356,35 +275,62 @@ public final class RealtimeSocketClient {
             }
             Log.d("CloudPasteRealtime", "WS send: " + type);
 
-            zv1 activeSocket = this.socket;
+            WebSocket activeSocket = this.socket;
             if (activeSocket == null) {
                 return false;
             }
 
             String rawText = message.toString();
             rawText.getClass();
-            sn byteString = x8.x(rawText);
             // Locked on the socket so the queued byte count and the queue change together with the
             // writer thread.
             synchronized (activeSocket) {
-                if (activeSocket.t || activeSocket.q) {
-                    return false;
-                }
-                long queuedBytes = activeSocket.p;
-                byte[] byteArray = byteString.i;
+                long queuedBytes = activeSocket.queueSize();
+                byte[] byteArray = rawText.getBytes(StandardCharsets.UTF_8);
                 // Outgoing queue is limited to 16 MiB; overflowing closes the socket
                 if (((long) byteArray.length) + queuedBytes > 16777216) {
-                    activeSocket.b(null, 1001);
+                    activeSocket.close(1001, null);
                     return false;
                 }
                 // Counted in UTF-8 bytes, not characters, so multi-byte text reaches the limit
                 // sooner.
-                activeSocket.p = queuedBytes + byteArray.length;
-                activeSocket.o.add(new xv1(byteString));
-                activeSocket.f();
-                return true;
+                return activeSocket.send(rawText);
             }
         } catch (JSONException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    /**
+     * The room's messages after the cursor (afterAt, afterMessageId) from the sync server's history
+     * endpoint, on the IO dispatcher. A failed request throws.
+     */
+    @Override
+    public final Object fetch(String token, long afterAt, String afterMessageId, Continuation completion) {
+        Function2 request = (scope, continuation) -> fetchHistory(token, afterAt, afterMessageId);
+        return BuildersKt.withContext(Dispatchers.getIO(), request, completion);
+    }
+
+    private List<HistoryItem> fetchHistory(String token, long afterAt, String afterMessageId) {
+        // The same server over http(s): ws://host/ws -> http://host/history
+        String server = ServerAddress.resolve("wss://realtime.example/ws").replaceFirst("^ws", "http");
+        HttpUrl url = HttpUrl.get(server).newBuilder()
+            .encodedPath("/history")
+            .addQueryParameter("token", token)
+            .addQueryParameter("afterAt", String.valueOf(afterAt))
+            .addQueryParameter("afterMessageId", afterMessageId)
+            .build();
+        try (Response response = this.clientConfig.newCall(new Request.Builder().url(url).build()).execute()) {
+            if (!response.isSuccessful()) {
+                throw new IOException("History fetch failed: " + response.code());
+            }
+            JSONArray messages = new JSONObject(response.body().string()).getJSONArray("messages");
+            List<HistoryItem> items = new ArrayList<>();
+            for (int i = 0; i < messages.length(); i++) {
+                items.add(HistoryItem.fromJson(messages.getJSONObject(i)));
+            }
+            return items;
+        } catch (IOException | JSONException e) {
             throw sneakyThrow(e);
         }
     }

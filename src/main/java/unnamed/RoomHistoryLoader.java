@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -12,12 +16,24 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that runs when the room token or mode changes: joins the user to the token,
  * reloads local history, refreshes the last-message summary and moves the token to the front of
  * the recent list.
  */
-public final class RoomHistoryLoader extends SuspendLambda implements Function2 {
+public final class RoomHistoryLoader extends SuspendBlock implements Function2 {
     public Object scope;
     public final SnapshotStateMap messagesByToken;
     public final String userName;
@@ -33,6 +49,8 @@ public final class RoomHistoryLoader extends SuspendLambda implements Function2 
     public final SnapshotStateMap lastPreviewByToken;
 
     public RoomHistoryLoader(final SnapshotStateMap $messagesByToken, final String $userName, final SnapshotStateMap $loadingStates, final Context $context, final SnapshotStateList $messages, final SnapshotStateList $recentTokens, final MutableState $tokenState, final MutableState $roomState, final MutableState $lastToken, final MutableState $localHistoryEnabled, final SnapshotStateMap $lastAtByToken, final SnapshotStateMap $lastPreviewByToken, final Continuation $completion) {
+        // Two is the arity of invoke (scope and continuation).
+        super(2, $completion);
         this.messagesByToken = $messagesByToken;
         this.userName = $userName;
         this.loadingStates = $loadingStates;
@@ -45,8 +63,6 @@ public final class RoomHistoryLoader extends SuspendLambda implements Function2 
         this.localHistoryEnabled = $localHistoryEnabled;
         this.lastAtByToken = $lastAtByToken;
         this.lastPreviewByToken = $lastPreviewByToken;
-        // Two is the arity of invoke (scope and continuation).
-        super(2, $completion);
     }
 
     @Override
@@ -72,35 +88,35 @@ public final class RoomHistoryLoader extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object $result) {
         // Rethrows if the coroutine was resumed with a failure, before any state is touched.
-        KotlinHelpers.throwOnFailure($result);
-        String token = StringHelpers.trim((String) this.tokenState.getValue()).toString();
-        AppMode room = (AppMode) this.roomState.getValue();
-        AppMode roomMode = AppMode.Room;
+        ResultKt.throwOnFailure($result);
+        String token = StringsKt.trim((CharSequence) (String) this.tokenState.getValue()).toString();
+        ScreenMode room = (ScreenMode) this.roomState.getValue();
+        ScreenMode roomMode = ScreenMode.Room;
         Unit a = Unit.INSTANCE;
         MutableState lastToken = this.lastToken;
         // Outside room mode or with a blank token, lastToken is cleared at the end so the next
         // valid token always reloads.
-        if (room == roomMode && !StringHelpers.isBlank(token)) {
+        if (room == roomMode && !StringsKt.isBlank(token)) {
             // Same token as the last run: nothing is reloaded, which keeps repeated triggers from
             // wiping the message list.
-            if (!KotlinHelpers.areEqual((String) lastToken.getValue(), token)) {
+            if (!Intrinsics.areEqual((String) lastToken.getValue(), token)) {
                 SnapshotStateMap messagesByToken = this.messagesByToken;
                 Set current = (Set) messagesByToken.get(token);
-                EmptySet emptySet = EmptySet.INSTANCE;
+                Set emptySet = SetsKt.emptySet();
                 Set members = current == null ? emptySet : current;
                 String userName = this.userName;
                 // The user is added to the member set of this token; a token with no entry starts
                 // from an empty set, and a repeated add leaves the set unchanged.
-                messagesByToken.put(token, SetHelpers.plus(members, userName));
+                messagesByToken.put(token, SetsKt.plus(members, userName));
                 // Marks the token as not loading before the synchronous read below.
                 this.loadingStates.put(token, Boolean.FALSE);
                 boolean historyEnabled = (Boolean) this.localHistoryEnabled.getValue();
                 Context context = this.context;
                 SnapshotStateList messages = this.messages;
                 if (historyEnabled) {
-                    String key = StringHelpers.trim(token).toString();
-                    boolean blank = StringHelpers.isBlank(key);
-                    List localMessages = EmptyList.INSTANCE;
+                    String key = StringsKt.trim((CharSequence) token).toString();
+                    boolean blank = StringsKt.isBlank(key);
+                    List localMessages = CollectionsKt.emptyList();
                     Object loaded = localMessages;
                     if (!blank) {
                         // All rooms share one JSON object under "room_messages", keyed by token; a
@@ -109,7 +125,7 @@ public final class RoomHistoryLoader extends SuspendLambda implements Function2 
                         if (stored == null) {
                             stored = "";
                         }
-                        if (!StringHelpers.isBlank(stored)) {
+                        if (!StringsKt.isBlank(stored)) {
                             Object parsed;
                             try {
                                 // A token with no array in the stored object gives an empty
@@ -118,7 +134,7 @@ public final class RoomHistoryLoader extends SuspendLambda implements Function2 
                                 if (jsonArr == null) {
                                     parsed = localMessages;
                                 } else {
-                                    ListBuilder builder = ListHelpers.createListBuilder();
+                                    List builder = CollectionsKt.createListBuilder();
                                     int length = jsonArr.length();
                                     for (int i = 0; i < length; i++) {
                                         // Non-object entries and messages that fromJson rejects
@@ -131,14 +147,14 @@ public final class RoomHistoryLoader extends SuspendLambda implements Function2 
                                             }
                                         }
                                     }
-                                    parsed = ListHelpers.build(builder);
+                                    parsed = CollectionsKt.build(builder);
                                 }
                             } catch (Throwable e) {
                                 // Malformed JSON is caught and ends up as an empty history; the
                                 // failure is not logged.
-                                parsed = new ResultFailure(e);
+                                parsed = ResultKt.createFailure(e);
                             }
-                            if (!(parsed instanceof ResultFailure)) {
+                            if (!(parsed instanceof Result.Failure)) {
                                 loaded = parsed;
                             }
                             localMessages = (List) loaded;
@@ -189,7 +205,7 @@ public final class RoomHistoryLoader extends SuspendLambda implements Function2 
                     for (RoomMessage msg : (List<RoomMessage>) localMessages) {
                         Long timestamp;
                         if (msg instanceof TextMessage) {
-                            if (StringHelpers.isBlank(((TextMessage) msg).serverId)) {
+                            if (StringsKt.isBlank(((TextMessage) msg).serverId)) {
                                 msg = null;
                             }
                             TextMessage textMessage = (TextMessage) msg;
@@ -199,7 +215,7 @@ public final class RoomHistoryLoader extends SuspendLambda implements Function2 
                                 timestamp = null;
                             }
                         } else if (msg instanceof ImageMessage) {
-                            if (StringHelpers.isBlank(((ImageMessage) msg).serverId)) {
+                            if (StringsKt.isBlank(((ImageMessage) msg).serverId)) {
                                 msg = null;
                             }
                             ImageMessage imageMessage = (ImageMessage) msg;
@@ -209,7 +225,7 @@ public final class RoomHistoryLoader extends SuspendLambda implements Function2 
                                 timestamp = null;
                             }
                         } else if (msg instanceof FileMessage) {
-                            if (StringHelpers.isBlank(((FileMessage) msg).serverId)) {
+                            if (StringsKt.isBlank(((FileMessage) msg).serverId)) {
                                 msg = null;
                             }
                             FileMessage fileMessage = (FileMessage) msg;
@@ -222,8 +238,7 @@ public final class RoomHistoryLoader extends SuspendLambda implements Function2 
                             if (!(msg instanceof SystemMessage)) {
                                 // Any other RoomMessage subtype aborts the whole run here, before
                                 // messages, summaries or recent rooms are updated.
-                                WhenHelpers.noBranchMatched();
-                                return null;
+                                throw new NoWhenBranchMatchedException();
                             }
                             timestamp = null;
                         }
@@ -231,7 +246,7 @@ public final class RoomHistoryLoader extends SuspendLambda implements Function2 
                             confirmed.add(timestamp);
                         }
                     }
-                    Long minAt = (Long) CollectionHelpers.minOrNull(confirmed);
+                    Long minAt = (Long) CollectionsKt.minOrNull((Iterable<Long>) confirmed);
                     // An empty confirmed list logs minAt and maxAt as 0 rather than null.
                     long minAtValue = minAt != null ? minAt.longValue() : 0L;
                     Iterator iterator = confirmed.iterator();
@@ -276,7 +291,7 @@ public final class RoomHistoryLoader extends SuspendLambda implements Function2 
                     Log.d("CloudPasteApp", "Local history disabled: token=".concat(token));
                     messages.clear();
                 }
-                MessageSummary summary = RoomMessages.latestSummary(messages);
+                SyncMark summary = RoomMessages.latestSummary(messages);
                 SnapshotStateMap lastPreviewByToken = this.lastPreviewByToken;
                 SnapshotStateMap lastAtByToken = this.lastAtByToken;
                 // With no summary the token's last time is reset to 0 and its preview to an empty
@@ -284,34 +299,34 @@ public final class RoomHistoryLoader extends SuspendLambda implements Function2 
                 if (summary != null) {
                     long time = summary.time;
                     lastAtByToken.put(token, new Long(time));
-                    lastPreviewByToken.put(token, summary.preview);
+                    lastPreviewByToken.put(token, summary.key);
                 } else {
                     lastAtByToken.put(token, new Long(0L));
                     lastPreviewByToken.put(token, "");
                 }
                 // The token was already trimmed, so this key equals token and the blank branch is
                 // not reached from here.
-                String recentKey = StringHelpers.trim(token).toString();
+                String recentKey = StringsKt.trim((CharSequence) token).toString();
                 List recent;
-                if (StringHelpers.isBlank(recentKey)) {
+                if (StringsKt.isBlank(recentKey)) {
                     recent = RecentRooms.load(context);
                 } else {
                     long currentTimeMillis = System.currentTimeMillis();
-                    ListBuilder newEntries = ListHelpers.createListBuilder();
+                    List newEntries = CollectionsKt.createListBuilder();
                     // The current token goes first with the current time; older entries for the
                     // same token are filtered out so it appears once.
                     newEntries.add(new RecentEntry(recentKey, currentTimeMillis));
                     Iterable saved = RecentRooms.load(context);
                     ArrayList others = new ArrayList<>();
                     for (Object entry : saved) {
-                        if (!KotlinHelpers.areEqual(((RecentEntry) entry).token, recentKey)) {
+                        if (!Intrinsics.areEqual(((RecentEntry) entry).token, recentKey)) {
                             others.add(entry);
                         }
                     }
                     newEntries.addAll(others);
                     // Only the five newest entries are kept and saved; for example, a sixth room
                     // pushes out the oldest one.
-                    recent = CollectionHelpers.take(5, ListHelpers.build(newEntries));
+                    recent = CollectionsKt.take(CollectionsKt.build(newEntries), 5);
                     RecentRooms.save(context, recent);
                 }
                 SnapshotStateList recentTokens = this.recentTokens;

@@ -1,0 +1,109 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/** Replace one entry of the chat list, found by its id, with what a transform makes of it. */
+public final class StateUpdates {
+    /**
+     * Replaces the first media entry with the given id by transform's result; with no match the
+     * list is unchanged.
+     */
+    public static final void updateImage(List list, String id, Function1 transform) {
+        Iterator iterator = list.iterator();
+        int index = 0;
+        while (true) {
+            if (!iterator.hasNext()) {
+                index = -1;
+                break;
+            }
+            FeedItem item = (FeedItem) iterator.next();
+            if (item instanceof ImageMessage && Intrinsics.areEqual(((ImageMessage) item).getId(), id)) {
+                break;
+            }
+            index++;
+        }
+        if (index >= 0) {
+            Object found = list.get(index);
+            MediaEntry entry;
+            if (found instanceof MediaEntry) {
+                entry = (MediaEntry) found;
+            } else {
+                entry = null;
+            }
+            if (entry != null) {
+                list.set(index, transform.invoke(entry));
+                return;
+            }
+        }
+    }
+
+    /**
+     * Replaces the first text entry with the given id by transform's result; with no match the
+     * list is unchanged.
+     */
+    public static final void updateText(List list, String id, Function1 transform) {
+        Iterator iterator = list.iterator();
+        int index = 0;
+        while (true) {
+            if (!iterator.hasNext()) {
+                index = -1;
+                break;
+            }
+            FeedItem item = (FeedItem) iterator.next();
+            if (item instanceof TextMessage && Intrinsics.areEqual(((TextMessage) item).getId(), id)) {
+                break;
+            }
+            index++;
+        }
+        if (index >= 0) {
+            Object found = list.get(index);
+            TextEntry entry;
+            if (found instanceof TextEntry) {
+                entry = (TextEntry) found;
+            } else {
+                entry = null;
+            }
+            if (entry != null) {
+                list.set(index, transform.invoke(entry));
+                return;
+            }
+        }
+    }
+
+    /**
+     * Replaces the first file entry with the given id by transform's result; with no match the
+     * list is unchanged.
+     */
+    public static final void updateFile(List list, String id, Function1 transform) {
+        Iterator iterator = list.iterator();
+        int index = 0;
+        while (true) {
+            if (!iterator.hasNext()) {
+                index = -1;
+                break;
+            }
+            FeedItem item = (FeedItem) iterator.next();
+            if (item instanceof FileMessage && Intrinsics.areEqual(((FileMessage) item).getId(), id)) {
+                break;
+            }
+            index++;
+        }
+        if (index >= 0) {
+            Object found = list.get(index);
+            FileEntry entry;
+            if (found instanceof FileEntry) {
+                entry = (FileEntry) found;
+            } else {
+                entry = null;
+            }
+            if (entry != null) {
+                list.set(index, transform.invoke(entry));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the mobile ads SDK's call session. */
+public interface CallSession {
+  void end();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the mobile ads SDK's cached signals. */
+public interface SignalCache {
+  String lookup(long time);
+}

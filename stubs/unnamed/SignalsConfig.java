@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the mobile ads SDK's signals configuration. */
+public final class SignalsConfig {
+}

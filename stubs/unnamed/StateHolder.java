@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a state DispatchAdapter waits on. */
+public final class StateHolder {
+}

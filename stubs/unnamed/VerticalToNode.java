@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for the UI toolkit's vector path node of this name. */
+public final class VerticalToNode {
+  public VerticalToNode(float y) {
+  }
+}
