@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /** Stand-in for the UI toolkit's composable lambda: a composable block kept under a key. */
-public final class ComposableLambda implements ContentLambda, Function3<Object, Composer, Integer, Unit> {
+public final class ComposableLambda implements ContentLambda, ComposableContent, Function3<Object, Composer, Integer, Unit> {
   public final int key;
   public final boolean tracked;
   private Object block;

@@ -138,7 +138,8 @@ public class Composer {
   /** Adds a node under the current one and makes it current until the matching end(true). */
   public LayoutNode startNode() {
     LayoutNode node = new LayoutNode();
-    currentNode().children.add(node);
+    node.parent = currentNode();
+    node.parent.children.add(node);
     startGroupInternal(NODE_KEY, null, true);
     nodes.add(node);
     return node;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for the UI toolkit's "nothing remembered yet" marker. */
-public final class EmptyMarker {
+public final class EmptyMarker implements EmptySlot {
   EmptyMarker() {
   }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in for the UI toolkit's remembered composable lambdas. */
-public final class LambdaCache {
-  private LambdaCache() {
+/** Stand-in for the UI toolkit's remembered composable lambdas (ComposableLambdas and ContentFactory are other names of it). */
+public class LambdaCache {
+  protected LambdaCache() {
   }
 
   /** The lambda remembered under this group, given the latest block. */
@@ -15,5 +15,9 @@ public final class LambdaCache {
       ((ComposableLambda) remembered).update(block);
     }
     return (ComposableLambda) remembered;
+  }
+
+  public static ComposableLambda create(int key, Object block, Composer composer) {
+    return rememberLambda(key, block, composer);
   }
 }

@@ -17,6 +17,7 @@ public final class LayoutNode {
   public Function0<?> onClick;
   public Function1<Object, ?> onValueChange;
   public final List<LayoutNode> children = new ArrayList<>();
+  public LayoutNode parent;
 
   /** The first node, depth first, whose text or content description contains the words. */
   public LayoutNode find(String words) {
@@ -32,8 +33,13 @@ public final class LayoutNode {
     return null;
   }
 
+  /** A tap on this node: it reaches the nearest node, this one or one around it, that has a click handler. */
   public void click() {
-    onClick.invoke();
+    LayoutNode node = this;
+    while (node.onClick == null) {
+      node = node.parent;
+    }
+    node.onClick.invoke();
   }
 
   public void input(String value) {

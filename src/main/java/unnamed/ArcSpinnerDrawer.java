@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class ArcSpinnerDrawer implements Lambda1 {
-    public final Lambda0 progress;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ArcSpinnerDrawer implements Function1 {
+    public final Function0 progress;
     public final int direction;
     public final float startAngle;
     public final float sweepAngle;
@@ -9,7 +13,7 @@ public final class ArcSpinnerDrawer implements Lambda1 {
     public final StrokeStyle strokeStyle;
     public final long trackColor;
 
-    public ArcSpinnerDrawer(Lambda0 progress, int direction, float startAngle, float sweepAngle, long color, StrokeStyle strokeStyle, long trackColor) {
+    public ArcSpinnerDrawer(Function0 progress, int direction, float startAngle, float sweepAngle, long color, StrokeStyle strokeStyle, long trackColor) {
         this.progress = progress;
         this.direction = direction;
         this.startAngle = startAngle;
@@ -20,7 +24,7 @@ public final class ArcSpinnerDrawer implements Lambda1 {
     }
 
     @Override
-    public final Object draw(Object c) {
+    public final Object invoke(Object c) {
         DrawContext instance = (DrawContext) c;
         float progressAngle = ((Number) this.progress.invoke()).floatValue() * 360.0f;
         float length = this.startAngle;
@@ -33,6 +37,6 @@ public final class ArcSpinnerDrawer implements Lambda1 {
         float temp = Math.min(progressAngle, gapAngle);
         ArcPainter.drawArc(instance, temp + (270.0f + progressAngle), 360.0f - progressAngle - Math.min(progressAngle, gapAngle) * 2.0f, this.color, this.strokeStyle);
         ArcPainter.drawArc(instance, 270.0f, progressAngle, this.trackColor, this.strokeStyle);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

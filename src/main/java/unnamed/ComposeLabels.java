@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class ComposeLabels {
-    public static final nc1 defaultTextStyle = oc2.h(kc1.i, gg4.p);
+    public static final nc1 defaultTextStyle = SizeModifiers.size(ModifierCompanion.INSTANCE, Tokens.ICON_SIZE);
 
     public static final void drawStyledText(
-        ou0 icon,
+        StyleSpec icon,
         String text,
         nc1 style,
         long color,
-        on0 composer,
+        Composer composer,
         final int changed,
         final int defaults
     ) {
@@ -42,10 +44,10 @@ public abstract class ComposeLabels {
                 }
             } else {
                 if (styleDefault != 0) {
-                    style = kc1.i;
+                    style = ModifierCompanion.INSTANCE;
                 }
                 if ((defaults & 8) != 0) {
-                    color = ((cu) composer.j(oz.a)).a;
+                    color = ((ColorOps) composer.j(ContentLocals.CONTENT_COLOR)).value;
                     dirty &= ~0x1c00;
                 }
             }
@@ -57,11 +59,11 @@ public abstract class ComposeLabels {
             composer.U();
             resolvedStyle = style;
         }
-        gw1 scope = composer.t();
+        RecomposeScope scope = composer.t();
         if (scope != null) {
             // Recomposition replays this call with the original flags, not the modified dirty
             // value.
-            scope.d = new nt0(icon, text, resolvedStyle, color, changed, defaults);
+            scope.updateBlock = new nt0(icon, text, resolvedStyle, color, changed, defaults);
         }
     }
 
@@ -70,7 +72,7 @@ public abstract class ComposeLabels {
         String text,
         nc1 style,
         final long color,
-        on0 composer,
+        Composer composer,
         final int changed
     ) {
         composer.c0(-2142239481);
@@ -99,9 +101,9 @@ public abstract class ComposeLabels {
             // color gives no filter.
             boolean colorChanged = (dirty & 0x1c00 ^ 0xc00) > 2048 && composer.e(color) || (dirty & 0xc00) == 2048;
             Object remembered = composer.O();
-            z8 empty = gx.a;
+            EmptyMarker empty = ComposerDefaults.EMPTY;
             if (colorChanged || remembered == empty) {
-                if (cu.c(color, cu.h)) {
+                if (ColorOps.same(color, ColorOps.UNSPECIFIED)) {
                     remembered = null;
                 } else {
                     remembered = new kk(5, color);
@@ -109,7 +111,7 @@ public abstract class ComposeLabels {
                 composer.k0(remembered);
             }
             kk colorFilter = (kk) remembered;
-            nc1 sizeModifier = kc1.i;
+            nc1 sizeModifier = ModifierCompanion.INSTANCE;
             nc1 semantics;
             // A null text adds no semantics, leaving the image without a description.
             if (text != null) {
@@ -120,7 +122,7 @@ public abstract class ComposeLabels {
                     semanticsBlock = new hj(text, 5);
                     composer.k0(semanticsBlock);
                 }
-                semantics = v72.a(sizeModifier, false, (rm0) semanticsBlock);
+                semantics = SemanticsModifiers.semantics(sizeModifier, false, (Function1) semanticsBlock);
                 composer.p(false);
             } else {
                 composer.a0(-536832197);
@@ -140,13 +142,13 @@ public abstract class ComposeLabels {
             } else {
                 sizeModifier = defaultTextStyle;
             }
-            ul.a(nk3.A(style.d(sizeModifier), painter, null, vz.b, colorFilter, 22).d(semantics), composer, 0);
+            BoxComposables.box(nk3.A(style.d(sizeModifier), painter, null, ImageScales.FIT, colorFilter, 22).d(semantics), composer, 0);
         } else {
             composer.U();
         }
-        gw1 scope = composer.t();
+        RecomposeScope scope = composer.t();
         if (scope != null) {
-            scope.d = new ot0(painter, text, style, color, changed);
+            scope.updateBlock = new ot0(painter, text, style, color, changed);
         }
     }
 }

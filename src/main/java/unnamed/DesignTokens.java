@@ -193,7 +193,7 @@ public abstract class DesignTokens {
         if (unitMask == 0L) {
             // The error helper is expected to throw, so the negation below never runs on a
             // unitless value.
-            Errors.illegalState("Cannot perform operation for Unspecified type.");
+            throw new IllegalStateException("Cannot perform operation for Unspecified type.");
         }
         // Negated value, packed with the same unit bits
         Level4Fraction = UnitValues.pack(-UnitTypes.magnitude(fraction), unitMask);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Event node that passes every event to its dispatcher.
  */
-public final class DismissibleController extends UiNodeBase implements EventNode {
-   public Callback1 dispatcher;
+public final class DismissibleController extends UiNode implements SemanticsUiNode {
+   public Function1 dispatcher;
    public boolean enabled;
 
    @Override
@@ -13,7 +15,7 @@ public final class DismissibleController extends UiNodeBase implements EventNode
    }
 
    @Override
-   public final void dispatch(UiEvent event) {
+   public final void dispatch(PropertyStore event) {
       this.dispatcher.invoke(event);
    }
 

@@ -5,10 +5,15 @@ import android.content.Context;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import com.welrobex.app.snaproom.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
-public final class FullscreenImageContent implements Lambda2 {
+public final class FullscreenImageContent implements Function2 {
 
-    public final Lambda0 parent;
+    public final Function0 parent;
     public final MutableValueState scaleStart;
     public final MutableValueState scaleEnd;
     public final MutableValueState alphaStart;
@@ -30,7 +35,7 @@ public final class FullscreenImageContent implements Lambda2 {
     public final ActionHandler actions;
     public final long imageId;
 
-    public FullscreenImageContent(Lambda0 parent, GestureScope scope, long imageId, MutableValueState scaleStart, MutableValueState scaleEnd, MutableValueState alphaStart,
+    public FullscreenImageContent(Function0 parent, GestureScope scope, long imageId, MutableValueState scaleStart, MutableValueState scaleEnd, MutableValueState alphaStart,
                                   boolean isFullscreen, String contentDescription, MutableValueState isZoomed, String imageUrl, ValueState zoomState, ValueState zoomScale,
                                   MutableValueState onZoomIn, MutableValueState onZoomOut, String caption, CaptionSpec captionSpec, CaptionStyle captionStyle,
                                   String description, ActionHandler actions, ClickHandler onClick, Context context) {
@@ -61,12 +66,12 @@ public final class FullscreenImageContent implements Lambda2 {
 
     @Override
     public final Object invoke(Object arg, Object flagsArg) {
-        UiComposer composer = (UiComposer) arg;
+        Composer composer = (Composer) arg;
         int flags = (Integer) flagsArg;
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             UiModifier base = Modifiers.BASE;
             UiModifier blur = BlurModifiers.blur(UiResources.background(base, UiResources.DEFAULT_BACKGROUND));
-            final Lambda0 parent = this.parent;
+            final Function0 parent = this.parent;
             boolean parentChanged = composer.changed(parent);
             Object zoomModifier = composer.rememberedValue();
             final MutableValueState scaleStart = this.scaleStart;
@@ -77,7 +82,7 @@ public final class FullscreenImageContent implements Lambda2 {
                 composer.updateRememberedValue(zoomModifier);
             }
 
-            UiModifier scoped = ComposeExtras.attachScope(PointerInputs.pointerInput(blur, VoidResult.INSTANCE, (PointerInputEventHandler) zoomModifier), this.scope);
+            UiModifier scoped = ComposeExtras.attachScope(PointerInputs.pointerInput(blur, Unit.INSTANCE, (PointerInputEventHandler) zoomModifier), this.scope);
             TransitionSpec transition = Transitions.DEFAULT;
             UiModifier sharedModifier = SharedElements.sharedElement(scoped, this.imageId, transition);
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
@@ -104,7 +109,7 @@ public final class FullscreenImageContent implements Lambda2 {
             final MutableValueState onZoomOut = this.onZoomOut;
             if (isFullscreen && (!((Boolean) isZoomed.getValue()).booleanValue() || ((Number) zoomState.getValue()).floatValue() < 1.0F)) {
                 composer.startReplaceGroup(-454465282);
-                String contentDescription = UiResources.getString(R.string.cd_full_screen_image, composer);
+                String contentDescription = Resources.string(R.string.cd_full_screen_image, composer);
                 float scaleX = ((Number) scaleStart.getValue()).floatValue() * ((Number) zoomScale.getValue()).floatValue();
                 float scaleY = ((Number) scaleStart.getValue()).floatValue() * ((Number) zoomScale.getValue()).floatValue();
                 UiModifier transformModifier = GraphicsLayers.graphicsLayer(base, scaleX, scaleY, 0.0F, ((Number) scaleEnd.getValue()).floatValue(), ((Number) alphaStart.getValue()).floatValue(), 0.0F, 0L, null, false, 0L, 0L, 1048548);
@@ -115,13 +120,13 @@ public final class FullscreenImageContent implements Lambda2 {
                     composer.updateRememberedValue(toggle);
                 }
 
-                RemoteImage.show(this.contentDescription, contentDescription, transformModifier, (Lambda1) toggle, ImageScales.FIT, composer, 1572864);
+                RemoteImage.show(this.contentDescription, contentDescription, transformModifier, (Function1) toggle, ImageScales.FIT, composer, 1572864);
             } else {
                 composer.startReplaceGroup(-463166641);
             }
 
             composer.endGroup(false);
-            String description = UiResources.getString(R.string.cd_full_screen_image, composer);
+            String description = Resources.string(R.string.cd_full_screen_image, composer);
             composer.startReplaceGroup(-1677179261);
             String caption = this.caption;
             if (caption != null) {
@@ -172,7 +177,7 @@ public final class FullscreenImageContent implements Lambda2 {
                 composer.updateRememberedValue(toggle);
             }
 
-            RemoteImage.show(this.imageUrl, description, imageModifier, (Lambda1) toggle, ImageScales.FIT, composer, 1572864);
+            RemoteImage.show(this.imageUrl, description, imageModifier, (Function1) toggle, ImageScales.FIT, composer, 1572864);
             BoxAlignment verticalA = Alignments.BOTTOM;
             UiModifier padding = NodeSetters.align(BoxScopes.INSTANCE, verticalA).then(Modifiers.STRETCH);
             UiModifier paddingValues = Layouts.padding(padding, 12.0F, 12.0F);
@@ -193,10 +198,10 @@ public final class FullscreenImageContent implements Lambda2 {
             CommonHelpers.setKeyHash(rowKeyHash, composer, NodeSetters.SET_KEY_HASH, composer);
             NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, rowMaterialized);
             final String onClick = this.description;
-            if (!StringChecks.isBlank(onClick)) {
+            if (!StringsKt.isBlank(onClick)) {
                 composer.startReplaceGroup(-1610950137);
                 CornerShape shape = Shapes.ROUNDED;
-                SurfaceColors scrimBrush = SurfaceDefaults.colors(ColorUtils.withAlpha(0.45F, ColorUtils.BLACK), 0L, composer, 6, 14);
+                ColorValues scrimBrush = SurfaceDefaults.colors(ColorUtils.withAlpha(0.45F, ColorUtils.BLACK), 0L, composer, 6, 14);
                 ComposableContent content = ContentFactory.create(-1679253276, new CaptionText(onClick, 4), composer);
                 Layouts.surface(null, shape, scrimBrush, null, null, content, composer, 196608, 25);
             } else {
@@ -214,7 +219,7 @@ public final class FullscreenImageContent implements Lambda2 {
 
             composer.endGroup(false);
             Layouts.spacer(composer, new WeightModifier(1.0F, true));
-            SurfaceColors actionsColors = SurfaceDefaults.colors(ColorUtils.withAlpha(0.45F, ColorUtils.BLACK), 0L, composer, 6, 14);
+            ColorValues actionsColors = SurfaceDefaults.colors(ColorUtils.withAlpha(0.45F, ColorUtils.BLACK), 0L, composer, 6, 14);
             ComposableContent content = ContentFactory.create(1935338121, new ActionRowContent(this.actions, this.onClick, this.context, this.imageUrl, 2), composer);
             Layouts.surface(null, Shapes.ROUNDED, actionsColors, null, null, content, composer, 196608, 25);
             composer.endGroup(true);
@@ -223,6 +228,6 @@ public final class FullscreenImageContent implements Lambda2 {
             composer.skipToGroupEnd();
         }
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public final class LabColorSpace extends ColorModel {
    }
 
    @Override
-   public final float getMinValue(int component) {
+   public final float minValue(int component) {
       // Range of one component. In mode 0, component 0 is lightness and the others are a and b.
       switch (this.mode) {
          case 0:
@@ -24,7 +24,7 @@ public final class LabColorSpace extends ColorModel {
    }
 
    @Override
-   public final float getMaxValue(int component) {
+   public final float maxValue(int component) {
       switch (this.mode) {
          case 0:
             return component == 0 ? 100.0F : 128.0F;

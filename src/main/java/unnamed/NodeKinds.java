@@ -169,7 +169,7 @@ public abstract class NodeKinds {
 
     public static final void autoInvalidate(final UiNode node) {
         if (!node.isAttached) {
-            Diagnostics.illegalState("autoInvalidateUpdatedNode called on unattached node");
+            Checks.fail("autoInvalidateUpdatedNode called on unattached node");
         }
 
         // -1 selects every bit. Action 0 is gated by shouldAutoInvalidate() in
@@ -275,7 +275,7 @@ public abstract class NodeKinds {
             if (FocusProbe.result != null) {
                 UiNode self = (UiNode)propertiesNode;
                 if (!self.node.isAttached) {
-                    Diagnostics.illegalState("visitChildren called on an unattached node");
+                    Checks.fail("visitChildren called on an unattached node");
                 }
 
                 // Breadth-first walk over the children that contain focus targets

@@ -6,23 +6,27 @@ import com.welrobex.app.snaproom.R;
 
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class RoomStatusContent implements TwoArgFunction {
+public final class RoomStatusContent implements Function2 {
     public final int variant;
     public final float topInset;
-    public final Action0 onClick;
+    public final Function0 onClick;
     public final DeleteAllHandler deleteAll;
     public final BlockAction block;
     public final HistoryClearer clearSearchHistory;
     public final String statusText;
     public final Context context;
     public final List room;
-    public final Action0 participantsList;
+    public final Function0 participantsList;
     public final boolean statusIcon;
-    public final LocationAction assignRoomToLocation;
-    public final LocationAction deleteRoomFromLocation;
+    public final Function0 assignRoomToLocation;
+    public final Function0 deleteRoomFromLocation;
 
-    public RoomStatusContent(float topInset, Action0 onClick, DeleteAllHandler deleteAll, BlockAction block, HistoryClearer clearSearchHistory, String statusText, Context context, List room, Action0 participantsList, boolean statusIcon, LocationAction assignRoomToLocation, LocationAction deleteRoomFromLocation, int variant) {
+    public RoomStatusContent(float topInset, Function0 onClick, DeleteAllHandler deleteAll, BlockAction block, HistoryClearer clearSearchHistory, String statusText, Context context, List room, Function0 participantsList, boolean statusIcon, Function0 assignRoomToLocation, Function0 deleteRoomFromLocation, int variant) {
         this.variant = variant;
         this.topInset = topInset;
         this.onClick = onClick;
@@ -43,16 +47,16 @@ public final class RoomStatusContent implements TwoArgFunction {
         // Variant 0 wraps the content of variant 1 in a surface
         switch (this.variant) {
             case 0:
-                UiComposer surfaceComposer = (UiComposer) p1;
+                Composer surfaceComposer = (Composer) p1;
                 int intValue = (Integer) p2;
                 if (surfaceComposer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    SurfaceComposables.surface(SizeModifiers.fillWidth, null, ColorValues.surfaceColor, 0L, 0.0f, 2.0f, null, ComposableLambdas.rememberLambda(-1911285149, new RoomStatusContent(this.topInset, this.onClick, this.deleteAll, this.block, this.clearSearchHistory, this.statusText, this.context, this.room, this.participantsList, this.statusIcon, this.assignRoomToLocation, this.deleteRoomFromLocation, 1), surfaceComposer), surfaceComposer, 12779910, 90);
+                    SurfaceComposables.surface(SizeModifiers.fillWidth, null, Palette.white, 0L, 0.0f, 2.0f, null, ComposableLambdas.rememberLambda(-1911285149, new RoomStatusContent(this.topInset, this.onClick, this.deleteAll, this.block, this.clearSearchHistory, this.statusText, this.context, this.room, this.participantsList, this.statusIcon, this.assignRoomToLocation, this.deleteRoomFromLocation, 1), surfaceComposer), surfaceComposer, 12779910, 90);
                 } else {
                     surfaceComposer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changedFlags = (Integer) p2;
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                     FillModifier fillWidth = SizeModifiers.fillWidth;
@@ -91,7 +95,7 @@ public final class RoomStatusContent implements TwoArgFunction {
                     NodeUpdates.set(NodeSetters.setLocals, composer, headerLocals);
                     CommonSupport.applyKeyHash(headerKeyHash, composer, setKeyHash, composer);
                     NodeUpdates.set(NodeSetters.setModifier, composer, headerModifier);
-                    Action0 clickAction = this.onClick;
+                    Function0 clickAction = this.onClick;
                     boolean clickChanged = composer.changed(clickAction);
                     Object iconClick = composer.rememberedValue();
                     EmptySlot empty = SlotDefaults.EMPTY;
@@ -99,7 +103,7 @@ public final class RoomStatusContent implements TwoArgFunction {
                         iconClick = new ActionWrapper(clickAction, 5);
                         composer.updateRememberedValue(iconClick);
                     }
-                    Action0 iconAction = (Action0) iconClick;
+                    Function0 iconAction = (Function0) iconClick;
                     ModifierCompanion modifierRoot = ModifierCompanion.INSTANCE;
                     Widgets.iconButton(iconAction, SizeModifiers.size(modifierRoot, 40.0f), false, null, null, LayoutDefaults.iconButtonContent, composer, 1572912, 60);
                     UiModifier titlePadding = LayoutModifiers.paddingXYDefaults(new WeightModifier(1.0f, true), 8.0f, 0.0f, 2);
@@ -133,7 +137,7 @@ public final class RoomStatusContent implements TwoArgFunction {
                         rowClick = new RoomClickHandler(deleteAllHandler, blockAction, historyClearer, str, context, 1);
                         composer.updateRememberedValue(rowClick);
                     }
-                    UiModifier nameRowPadding = LayoutModifiers.paddingXYDefaults(ClickModifiers.clickable(roundedClip, false, null, (Action0) rowClick, 15), 0.0f, 1.0f, 1);
+                    UiModifier nameRowPadding = LayoutModifiers.paddingXYDefaults(ClickModifiers.clickable(roundedClip, false, null, (Function0) rowClick, 15), 0.0f, 1.0f, 1);
                     RowMeasurePolicy nameRowPolicy = RowPolicies.rowPolicy(LayoutDefaults.rowArrangement, LayoutAlignments.rowAlignment, composer, 48);
                     int nameRowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap nameRowLocals = composer.currentLocalsMap();
@@ -160,20 +164,20 @@ public final class RoomStatusContent implements TwoArgFunction {
                     Object participantCount = composer.rememberedValue();
                     if (changedRoom || participantCount == empty) {
                         // Distinct entries, at least one
-                        int size = CollectionUtils.toList(new LinkedHashSet(list)).size();
+                        int size = CollectionsKt.toList(new LinkedHashSet(list)).size();
                         participantCount = Integer.valueOf(size >= 1 ? size : 1);
                         composer.updateRememberedValue(participantCount);
                     }
                     int intValue2 = ((Number) participantCount).intValue();
                     UiModifier countClip = ClipModifiers.clip(LayoutModifiers.paddingDefaults(modifierRoot, 0.0f, 2, 0.0f, 0.0f, 13), Shapes.rounded(6));
-                    Action0 participantsAction = this.participantsList;
+                    Function0 participantsAction = this.participantsList;
                     boolean changedParticipants = composer.changed(participantsAction);
                     Object countClick = composer.rememberedValue();
                     if (changedParticipants || countClick == empty) {
                         countClick = new ActionWrapper(participantsAction, 6);
                         composer.updateRememberedValue(countClick);
                     }
-                    UiModifier countPadding = LayoutModifiers.paddingXY(ClickModifiers.clickable(countClip, false, null, (Action0) countClick, 15), 2.0f, 1.0f);
+                    UiModifier countPadding = LayoutModifiers.paddingXY(ClickModifiers.clickable(countClip, false, null, (Function0) countClick, 15), 2.0f, 1.0f);
                     RowMeasurePolicy countPolicy = RowPolicies.rowPolicy(LayoutDefaults.rowArrangement, LayoutAlignments.rowAlignment, composer, 48);
                     int countKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap countLocals = composer.currentLocalsMap();
@@ -200,7 +204,7 @@ public final class RoomStatusContent implements TwoArgFunction {
                         str2 = intValue2 + "";
                     } else {
                         composer.startReplaceGroup(-974757026);
-                        str2 = StringResources.stringResource(R.string.status_offline, composer);
+                        str2 = Resources.string(R.string.status_offline, composer);
                         composer.end(false);
                     }
                     TypographySet statusTypography = (TypographySet) composer.consume(typographyKey);
@@ -226,12 +230,12 @@ public final class RoomStatusContent implements TwoArgFunction {
                     SurfaceComposables.surface(SizeModifiers.size(modifierRoot, 38.0f), Shapes.roundShape, Widgets.color(4294178038L), 0L, 0.0f, 0.0f, null, ComposableLambdas.rememberLambda(1918402067, new LocationButtonContent(this.deleteRoomFromLocation, 1), composer), composer, 12583302, 120);
                     composer.end(true);
                     composer.end(true);
-                    DividerComposables.divider(null, 0.5f, ColorValues.withAlpha(0.8f, Widgets.color(4293257195L)), composer, 432, 1);
+                    DividerComposables.divider(null, 0.5f, Palette.withAlpha(0.8f, Widgets.color(4293257195L)), composer, 432, 1);
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -27,8 +27,8 @@ class SettleAnimation(source: MutexSource) {
      * Moves [value] towards zero one frame at a time, calling [afterFrame] after each frame.
      */
     suspend fun animateToZero(
-        onFrame: FrameAction,
-        afterFrame: FrameListener,
+        onFrame: (Float) -> Unit,
+        afterFrame: () -> Unit,
     ) {
         // Only one animateToZero may run at a time; a second call fails instead of joining the
         // first.

@@ -17,8 +17,8 @@ public final class ToggleStateHandler implements UnaryFunction {
             case 0:
                 UiElement element = (UiElement) value;
                 element.getClass();
-                UiNode layoutNode = (UiNode) element;
-                layoutNode.semanticsInvalid = true;
+                LayoutTreeNode layoutNode = (LayoutTreeNode) element;
+                layoutNode.semanticsDirty = true;
                 layoutNode.semantics.add(store);
                 Nodes.invalidate(layoutNode);
                 return Boolean.FALSE;
@@ -32,7 +32,7 @@ public final class ToggleStateHandler implements UnaryFunction {
                 }
                 boolean handled = toggle != null;
                 if (handled) {
-                    ToggleState state = toggle.booleanValue() ? ToggleState.On : ToggleState.Off;
+                    ToggleableState state = toggle.booleanValue() ? ToggleableState.On : ToggleableState.Off;
                     PropertyRef[] properties = PropertyAccessors.properties;
                     PropertyKey key = PropertyKeys.TOGGLE_STATE;
                     PropertyRef property = PropertyAccessors.properties[26];

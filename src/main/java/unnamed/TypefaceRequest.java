@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TypefaceRequest
 {
     public final TypefaceFamily fontFamily;
@@ -24,16 +26,16 @@ public final class TypefaceRequest
         if (!(o instanceof TypefaceRequest)) {
             return false;
         }
-        if (!Equality.areEqual(this.fontFamily, ((TypefaceRequest)o).fontFamily)) {
+        if (!Intrinsics.areEqual(this.fontFamily, ((TypefaceRequest)o).fontFamily)) {
             return false;
         }
-        if (!Equality.areEqual(this.fontWeight, ((TypefaceRequest)o).fontWeight)) {
+        if (!Intrinsics.areEqual(this.fontWeight, ((TypefaceRequest)o).fontWeight)) {
             return false;
         }
         if (this.fontStyle != ((TypefaceRequest)o).fontStyle || this.fontSynthesis != ((TypefaceRequest)o).fontSynthesis) {
             return false;
         }
-        if (!Equality.areEqual(this.resourceLoaderCacheKey, ((TypefaceRequest)o).resourceLoaderCacheKey)) {
+        if (!Intrinsics.areEqual(this.resourceLoaderCacheKey, ((TypefaceRequest)o).resourceLoaderCacheKey)) {
             return false;
         }
         return true;

@@ -12,7 +12,7 @@ val a = ag2(qe0(28))
 suspend fun establishTextInputSession(f: f51, j: j9) {
     // Detached nodes fail and return without starting a session.
     if (!f.i.v) {
-        ThrowHelper.fail("establishTextInputSession called from an unattached node")
+        Checks.fail("establishTextInputSession called from an unattached node")
         return
     }
     val gm = P(f)

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name for the UI toolkit's alignment (see Alignment). */
+public interface BoxAlignment {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name for the UI toolkit's composable lambda (see ComposableLambda). */
+public interface ComposableContent {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Collections;
+
+/** Stand-in for the UI toolkit's empty modifier, the start of every chain. */
+public final class ModifierCompanion extends UiModifier {
+  public static final ModifierCompanion INSTANCE = new ModifierCompanion();
+
+  private ModifierCompanion() {
+    super(Collections.emptyList());
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a target of spatial navigation. */
+public interface NavigationTarget {
+}

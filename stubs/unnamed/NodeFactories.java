@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for the UI toolkit's layout-node constructor under the names the files call it by. */
+public class NodeFactories {
+  public static final NodeFactory layoutNode = new NodeFactory();
+  public static final NodeFactory CONSTRUCTOR = layoutNode;
+
+  protected NodeFactories() {
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/** Stand-in for the UI toolkit's growable vector. */
+public final class NodeVector {
+  public int size;
+  private Object[] items;
+
+  public NodeVector(Object[] items) {
+    this.items = items;
+  }
+
+  public void add(Object item) {
+    if (size == items.length) {
+      items = Arrays.copyOf(items, Math.max(16, size * 2));
+    }
+    items[size++] = item;
+  }
+
+  public Object removeAt(int index) {
+    Object item = items[index];
+    System.arraycopy(items, index + 1, items, index, size - index - 1);
+    items[--size] = null;
+    return item;
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for the UI toolkit's semantics property references. */
+public final class PropertyAccessors {
+  public static final PropertyRef[] properties = new PropertyRef[27];
+
+  private PropertyAccessors() {
+  }
+}

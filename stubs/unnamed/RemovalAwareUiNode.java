@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the UI toolkit's modifier node told of its removal. */
+public interface RemovalAwareUiNode {
+  void onRemoved();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Stand-in for the UI toolkit's shapes under the names the files call. */
+public final class Shapes {
+  public static final Shape roundShape = new Shape();
+  public static final Shape ROUNDED = new Shape();
+
+  private Shapes() {
+  }
+
+  public static Shape rounded(float corner) {
+    return new Shape();
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Another name for the UI toolkit's composer constants (see ComposerDefaults). */
+public final class SlotDefaults extends ComposerDefaults {
+  private SlotDefaults() {
+  }
+}

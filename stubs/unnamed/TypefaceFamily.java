@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name for the UI toolkit's font family (see FamilyToken). */
+public interface TypefaceFamily {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name for a modifier element (see UiModifier). */
+public interface UiElement {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name for the UI toolkit's arrangement (see Arrangement). */
+public interface VerticalArrangement {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** Stand-in for an icon's semantics block (obfuscated name, kind 5): its content description. */
+public final class hj implements Function1<Object, Unit> {
+  private final String description;
+
+  public hj(String description, int kind) {
+    this.description = description;
+  }
+
+  @Override
+  public Unit invoke(Object properties) {
+    ((PropertyStore) properties).set(PropertyKeys.CONTENT_DESCRIPTION, description);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Stand-in for the UI toolkit's paint modifier (obfuscated name): the node shows an icon. */
+public final class nk3 {
+  private nk3() {
+  }
+
+  public static UiModifier A(Modifier modifier, wm1 painter, Object alignment, ImageScales contentScale, kk colorFilter, int defaults) {
+    return (UiModifier) modifier.then(new UiModifier() {
+      @Override
+      void apply(LayoutNode node) {
+        node.kind = "Icon";
+      }
+    });
+  }
+}
