@@ -45,20 +45,39 @@ class HistorySyncJob(
                 afterMessageId.take(8)
             }"
         )
-        // Ids of messages already in the list; blank ids and system messages are excluded so they
-        // never count as duplicates.
-        val seen = messages.mapNotNull {
-            when (it) {
-                is TextMessage -> it.messageId.takeIf { id -> id.isNotBlank() }
-                is ImageMessage -> it.messageId.takeIf { id -> id.isNotBlank() }
-                is FileMessage -> it.messageId.takeIf { id -> id.isNotBlank() }
-                is SystemMessage -> null
-            }
-        }.toMutableSet()
+        val seen = seenIds(messages)
 
         // Items are applied oldest first so that later entries for the same message id are treated
         // as already seen.
-        items.sortedBy { it.at }.forEach { item ->
+        items.sortedBy { it.at }.forEach { item -> merge(item, messages, seen, selfUserId, context) }
+
+        // Items were appended after existing ones, so the list is re-sorted before the sync point
+        // is read from it.
+        RoomMessages.normalize(messages)
+        // When no sync point is found, the previous cursor for this token is left unchanged.
+        RoomMessages.latestSummary(messages)?.let {
+            lastAtByToken[trimmed] = it.time
+            lastMessageIdByToken[trimmed] = it.key
+        }
+        // Set last, so a fetch that throws leaves the token unsynced and the next run fetches from
+        // zero again.
+        syncedTokens[trimmed] = true
+    }
+
+    companion object {
+            // Ids of messages already in the list; blank ids and system messages are excluded so they
+            // never count as duplicates.
+        fun seenIds(messages: List<ChatMessage>) = messages.mapNotNull {
+                when (it) {
+                    is TextMessage -> it.messageId.takeIf { id -> id.isNotBlank() }
+                    is ImageMessage -> it.messageId.takeIf { id -> id.isNotBlank() }
+                    is FileMessage -> it.messageId.takeIf { id -> id.isNotBlank() }
+                    is SystemMessage -> null
+                }
+            }.toMutableSet()
+
+        /** Adds one message of the server to the list, or relabels the one that is there already. */
+        fun merge(item: HistoryItem, messages: MutableList<ChatMessage>, seen: MutableSet<String>, selfUserId: String, context: Context) {
             Log.d(
                 "CloudPasteApp",
                 "History item: messageId=${item.messageId.take(8)} type=${item.type} client=${
@@ -107,14 +126,14 @@ class HistorySyncJob(
                         )
                     }
                 }
-                return@forEach
+                return
             }
             // The id is marked seen before the blank check, so a blank item also suppresses later
             // items with the same id in this batch.
             seen += item.messageId
             if (item.content.isBlank()) {
                 Log.d("CloudPasteApp", "History skip blank content messageId=${item.messageId.take(8)}")
-                return@forEach
+                return
             }
             when (item.type) {
                 "text" -> {
@@ -262,17 +281,5 @@ class HistorySyncJob(
                 )
             }
         }
-
-        // Items were appended after existing ones, so the list is re-sorted before the sync point
-        // is read from it.
-        RoomMessages.normalize(messages)
-        // When no sync point is found, the previous cursor for this token is left unchanged.
-        RoomMessages.latestSummary(messages)?.let {
-            lastAtByToken[trimmed] = it.time
-            lastMessageIdByToken[trimmed] = it.key
-        }
-        // Set last, so a fetch that throws leaves the token unsynced and the next run fetches from
-        // zero again.
-        syncedTokens[trimmed] = true
     }
 }
