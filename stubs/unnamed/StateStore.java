@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 /** Another name for the UI toolkit's state list (see androidx.compose.runtime.snapshots.SnapshotStateList). */
-public interface StateStore {
+public interface StateStore<T> extends List<T> {
 }

@@ -925,7 +925,7 @@ public final class DispatchAdapter extends WebSocketListener implements WebViewF
     }
 
     public void onFailure(WebSocket connection, Throwable exc, Response response) {
-        if (connection != ((RealtimeSocketClient) this.payload).socket) {
+        if (connection != ((RealtimeSocketClient) this.payload).currentSocket()) {
             return;
         }
         Integer code = response != null ? Integer.valueOf(response.code()) : null;
@@ -941,7 +941,7 @@ public final class DispatchAdapter extends WebSocketListener implements WebViewF
     }
 
     public void onOpen(WebSocket connection, Response response) {
-        if (connection != ((RealtimeSocketClient) this.payload).socket) {
+        if (connection != ((RealtimeSocketClient) this.payload).currentSocket()) {
             return;
         }
         ((RealtimeSocketClient) this.payload).reconnectAttempts = 0;
@@ -961,7 +961,7 @@ public final class DispatchAdapter extends WebSocketListener implements WebViewF
 
     public void onClosed(WebSocket connection, int code, String reason) {
         connection.getClass();
-        if (connection != ((RealtimeSocketClient) this.payload).socket) {
+        if (connection != ((RealtimeSocketClient) this.payload).currentSocket()) {
             return;
         }
         Log.d("CloudPasteRealtime", "WS closed: code=" + code + " reason=" + reason);
@@ -976,7 +976,7 @@ public final class DispatchAdapter extends WebSocketListener implements WebViewF
 
     public void onClosing(WebSocket connection, int code, String reason) {
         connection.getClass();
-        if (connection != ((RealtimeSocketClient) this.payload).socket) {
+        if (connection != ((RealtimeSocketClient) this.payload).currentSocket()) {
             return;
         }
         Log.d("CloudPasteRealtime", "WS closing: code=" + code + " reason=" + reason);
@@ -989,7 +989,7 @@ public final class DispatchAdapter extends WebSocketListener implements WebViewF
     @Override
     public void onMessage(WebSocket connection, String text) {
         RealtimeSocketClient client = (RealtimeSocketClient) this.payload;
-        if (connection != client.socket) {
+        if (connection != client.currentSocket()) {
             return;
         }
         try {

@@ -15,10 +15,14 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
 /**
  * One suspend lambda that runs a different task for each kind. Each constructor packs its
@@ -56,7 +60,7 @@ class DownloadCoroutine private constructor(
         resolver: ContentResolver,
         uri: Uri,
         observer: fz2,
-        channel: an,
+        channel: Channel<*>,
         context: Context,
     ) : this(7, context, null, null, resolver, uri, observer, channel)
 
@@ -103,7 +107,7 @@ class DownloadCoroutine private constructor(
         val messages = scope as SnapshotStateList<ChatMessage>
         // The status is set before the download begins. The failure branch later replaces it with
         // status 3.
-        updateMessage(messages, fileId, FileStatusUpdate(2))
+        StateUpdates.updateFile(messages, fileId, FileStatusUpdate(2))
 
         val downloader = holder as DownloadHelper
         val fileInfo = target as FileInfo
@@ -113,27 +117,27 @@ class DownloadCoroutine private constructor(
         val fileSize = fileInfo.size
 
         val progressListener = DownloadProgressListener(callback as CoroutineScope, messages, fileId, 1)
-        val downloadResult = downloader.saveToDownloads(
+        val downloadResult = withContext(Dispatchers.IO) { downloader.saveToDownloads(
             app,
             remotePath,
             fileName,
             fileSize,
             progressListener
-        )
+        ) }
 
         when (downloadResult) {
             is DownloadHelperSuccess -> {
                 val fileUri: Uri = downloadResult.uri
                 // The URI is written into the message before saving, so the stored copy of the
                 // room includes it.
-                updateMessage(messages, fileId, FileUriUpdate(fileUri, 1))
+                StateUpdates.updateFile(messages, fileId, FileUriUpdate(fileUri, 1))
 
                 val roomId = (extra as MutableState<String>).value.trim()
                 if (!roomId.isBlank()) {
                     saveRoomMessages(app, roomId, messages)
                 }
 
-                val categoryFolder = downloadFolderName(app)
+                val categoryFolder = AppStorage.albumFolderName(app)
                 val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                 // This path is built only for the toast from the folder name and today's date, in
                 // yyyy-MM-dd format with the default locale. It is not taken from the download
@@ -148,7 +152,7 @@ class DownloadCoroutine private constructor(
             }
 
             is DownloadFailure -> {
-                updateMessage(messages, fileId, FileStatusUpdate(3))
+                StateUpdates.updateFile(messages, fileId, FileStatusUpdate(3))
                 Toast.makeText(app, R.string.download_file_failed, Toast.LENGTH_SHORT).show()
             }
         }
@@ -178,11 +182,11 @@ class DownloadCoroutine private constructor(
    private suspend fun decode(): Any? {
       return wd0.a(
          scope as wd0,
-         (request as bx1).i as xe2,
-         (holder as bx1).i as zv,
+         (request as Ref.ObjectRef<*>).element as xe2,
+         (holder as Ref.ObjectRef<*>).element as zv,
          context as du0,
          target,
-         (callback as bx1).i as jl1,
+         (callback as Ref.ObjectRef<*>).element as jl1,
          extra as of0
       )
    }
@@ -366,7 +370,7 @@ class DownloadCoroutine private constructor(
       resolver.registerContentObserver(target as Uri, false, observer)
       try {
          // Each channel element triggers a fresh read. The loop ends when the channel closes.
-         for (unused in extra as an) {
+         for (unused in extra as Channel<*>) {
             val scale = Settings.Global.getFloat(
                (context as Context).getContentResolver(),
                Settings.Global.ANIMATOR_DURATION_SCALE, 1f

@@ -14,22 +14,81 @@ import android.webkit.MimeTypeMap;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Moves a finished file into public Downloads under category/name, and falls back to the app's own
  * storage if that fails.
  */
 public final class DownloadHelper {
-    public final HttpClient httpClient;
+    public final OkHttpClient httpClient;
 
     public DownloadHelper() {
-        HttpClientBuilder builder = new HttpClientBuilder();
-        builder.connectTimeout(15L);
-        builder.readTimeout(60L);
-        this.httpClient = new HttpClient(builder);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(15L, TimeUnit.SECONDS);
+        builder.readTimeout(60L, TimeUnit.SECONDS);
+        this.httpClient = builder.build();
+    }
+
+    /**
+     * Downloads url into a temp file, telling progress the percent done (of size when the server
+     * gives no length), then saves it with saveToDownloads under Download/(the app's folder)/(today,
+     * yyyy-MM-dd)/.
+     */
+    public final DownloadResult saveToDownloads(Context ctx, String url, String fileName, long size, Function1 progress) {
+        File temp = null;
+        try {
+            temp = File.createTempFile("download", ".part", ctx.getCacheDir());
+            try (Response response = httpClient.newCall(new Request.Builder().url(url).build()).execute()) {
+                if (!response.isSuccessful()) {
+                    temp.delete();
+                    return new FailedDownload("Download failed: " + response.code());
+                }
+                ResponseBody body = response.body();
+                long total = body.contentLength() > 0 ? body.contentLength() : size;
+                try (InputStream input = body.byteStream(); OutputStream output = new FileOutputStream(temp)) {
+                    byte[] buffer = new byte[8192];
+                    long done = 0;
+                    int reported = -1;
+                    for (int read; (read = input.read(buffer)) != -1; ) {
+                        output.write(buffer, 0, read);
+                        done += read;
+                        int percent = total > 0 ? (int) Math.min(100, done * 100 / total) : 0;
+                        if (percent != reported) {
+                            reported = percent;
+                            progress.invoke(percent);
+                        }
+                    }
+                }
+            }
+            String day = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+            return saveToDownloads(this, ctx, temp, fileName, AppStorage.albumFolderName(ctx), day, guessMimeType(this, fileName));
+        } catch (Exception e) {
+            if (temp != null) {
+                temp.delete();
+            }
+            return new FailedDownload(e.getMessage());
+        }
     }
 
     /**
@@ -38,8 +97,8 @@ public final class DownloadHelper {
      * "README" gives "".
      */
     public static final String guessMimeType(DownloadHelper helper, String fileName) {
-        String extension = StringHelpers.substringAfterLast(fileName, '.', "").toLowerCase(Locale.ROOT);
-        if (!StringHelpers.isBlank(extension)) {
+        String extension = StringsKt.substringAfterLast(fileName, '.', "").toLowerCase(Locale.ROOT);
+        if (!StringsKt.isBlank(extension)) {
             // The platform table wins. The switch below is consulted only when it has no entry.
             String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
             if (mimeType != null) {
@@ -71,7 +130,7 @@ public final class DownloadHelper {
         Object result;
 
         try {
-            if (Equality.areEqual(uri.getScheme(), "file")) {
+            if (Intrinsics.areEqual(uri.getScheme(), "file")) {
                 String path = uri.getPath();
                 result = (path != null)? new File(path) : null;
             } else {
@@ -86,24 +145,24 @@ public final class DownloadHelper {
                             int columnIndex = cursor.getColumnIndex("_data");
                             // getColumnIndex returns -1 when the provider has no _data column.
                             String data = columnIndex >= 0 ? cursor.getString(columnIndex) : null;
-                            result = (data != null && !StringHelpers.isBlank(data))? new File(data) : null;
+                            result = (data != null && !StringsKt.isBlank(data))? new File(data) : null;
                         } else {
                             result = null;
                         }
                     } catch (Throwable closeCause) {
                         // Closes the cursor with the original error attached, then rethrows it to
                         // the outer catch.
-                        StreamHelpers.closeFinally(cursor, closeCause);
+                        CloseableKt.closeFinally(cursor, closeCause);
                         throw closeCause;
                     }
                     cursor.close();
                 }
             }
         } catch (Throwable failure) {
-            result = new FailureResult(failure);
+            result = ResultKt.createFailure(failure);
         }
 
-        return (File)(result instanceof FailureResult ? null : result);
+        return (File)(result instanceof Result.Failure ? null : result);
     }
 
     public static final DownloadResult saveToDownloads(DownloadHelper helper, Context ctx, File file, String fileName, String moduleCategory, String moduleName, String mimeType) {
@@ -126,7 +185,7 @@ public final class DownloadHelper {
                 // renameTo fails across file systems, so the file is copied and then the source is
                 // deleted.
                 if (!file.renameTo(destFile)) {
-                    FileHelpers.copyFile(file, destFile);
+                    FilesKt.copyTo(file, destFile, false, 8192);
                     file.delete();
                 }
 
@@ -154,7 +213,7 @@ public final class DownloadHelper {
                         resolver.delete(existing, null, null);
                     }
                 } catch (Throwable closeCause) {
-                    StreamHelpers.closeFinally(c, closeCause);
+                    CloseableKt.closeFinally(c, closeCause);
                     throw closeCause;
                 }
                 c.close();
@@ -180,14 +239,14 @@ public final class DownloadHelper {
                 }
 
                 try {
-                    StreamHelpers.copy(input, output);
+                    ByteStreamsKt.copyTo(input, output, 8192);
                 } catch (Throwable closeCause) {
-                    StreamHelpers.closeFinally(output, closeCause);
+                    CloseableKt.closeFinally(output, closeCause);
                     throw closeCause;
                 }
                 output.close();
             } catch (Throwable closeCause) {
-                StreamHelpers.closeFinally(input, closeCause);
+                CloseableKt.closeFinally(input, closeCause);
                 throw closeCause;
             }
             input.close();
@@ -219,7 +278,7 @@ public final class DownloadHelper {
                 }
 
                 if (!file.renameTo(destFile)) {
-                    FileHelpers.copyFile(file, destFile);
+                    FilesKt.copyTo(file, destFile, false, 8192);
                     file.delete();
                 }
 

@@ -100,71 +100,64 @@ suspend fun FileUploadCoroutine(context: Context, uri: Uri, messages: MutableLis
                     val localPreviewUri = finalUri
                     // Post initial file message (will show progress)
                     messages.add(
-                        ChatMessage(
+                        FileMessage(
                             id = messageId,
-                            face = localPreviewUri,  // show the message pointing to the copied local file
-                            fileName = displayName,
-                            fileSize = fileSize,
-                            fileType = mimeType,
+                            uri = localPreviewUri,  // show the message pointing to the copied local file
+                            name = displayName,
+                            size = fileSize,
+                            mime = mimeType,
                             sender = context.getString(R.string.sender_me),
-                            timestamp = System.currentTimeMillis(),
+                            timeMs = System.currentTimeMillis(),
                             showProgress = true,
-                            isUploaded = false,
-                            isFile = true,
+                            bytes = "",
+                            isSelf = true,
                             progress = 0,
                             isFailed = false
                         )
                     )
                     // Saved before the upload, so the pending message is persisted with its
                     // progress at 0.
-                    saveMessages(messages)
+                    StateUpdates.publish(messages)
 
                     // Upload the file to the server
-                    val tracker: (Int) -> Unit = { progress ->
-                        scope.launch { updateMessage(messages, messageId) { it.copy(progress = progress) } }
-                    } // progress tracking
+                    val tracker: (Int) -> Unit = ProgressReporter(scope, messages, messageId, 0) // progress tracking
                     // The upload runs on the IO dispatcher; progress callbacks launch into the
                     // given scope to update the message.
                     val result = withContext(Dispatchers.IO) {
-                        val upload = UploadCoroutine(mimeType, context, localPreviewUri, dispatcher, displayName, tracker)
-                        upload
+                        val upload = UploadCoroutine(mimeType, context, localPreviewUri, dispatcher, displayName, tracker, null)
+                        (upload as suspend CoroutineScope.() -> Any?)(this)
                     }
 
                     when (result) {
                         // Handle payload too large
                         is UploadTooLarge -> {
-                            updateMessage(messages, messageId) { it.copy(showProgress = false, isFailed = true) }
-                            saveMessages(messages)
+                            StateUpdates.updateFile(messages, messageId, FailureUpdate(28))
+                            StateUpdates.publish(messages)
                             val errorMsg = context.getString(R.string.system_file_upload_too_large)
                             chatRepository.postSystemMessage(errorMsg)
                         }
                         // Handle generic failure
                         is UploadFailed -> {
-                            updateMessage(messages, messageId) { it.copy(showProgress = false, isFailed = true) }
-                            saveMessages(messages)
+                            StateUpdates.updateFile(messages, messageId, FailureUpdate(29))
+                            StateUpdates.publish(messages)
                             val errorMsg = context.getString(R.string.system_file_upload_failed)
                             chatRepository.postSystemMessage(errorMsg)
                         }
                         // Handle successful upload (returns raw server link)
                         is UploadSuccess -> {
                             val raw = result.response.url
-                            val link = normalizeLink(raw)
+                            val link = UrlUtils.normalize(raw)
                             Log.d("CloudPasteApp", "File upload done: raw=$raw normalized=$link name=$displayName")
-                            updateMessage(messages, messageId) {
-                                it.copy(
-                                    remoteLink = link,
-                                    showProgress = false
-                                )
-                            }
-                            saveMessages(messages)
+                            StateUpdates.updateFile(messages, messageId, UrlUpdate(link, 2))
+                            StateUpdates.publish(messages)
                             // If uploads are disabled, don't start paste; mark as failed instead
                             val uploadOn = uploadEnabled.value
                             // A successful upload with uploading disabled still gets its link
                             // stored but is then marked failed.
-                            val started = if (uploadOn) cloudPaster.startPaste(link, displayName, mimeType, messageId, fileSize) else false
+                            val started = if (uploadOn) cloudPaster.sendFile(link, displayName, mimeType, messageId, fileSize) else false
                             if (!started) {
-                                updateMessage(messages, messageId) { it.copy(isFailed = true) }
-                                saveMessages(messages)
+                                StateUpdates.updateFile(messages, messageId, StatusUpdate(0))
+                                StateUpdates.publish(messages)
                             }
                         }
                     }

@@ -19,24 +19,35 @@ import java.io.OutputStream;
 import java.net.URL;
 import java.util.Locale;
 
-public final class ImageActionBlock extends SuspendBlock implements TwoArgFunction {
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ImageActionBlock extends SuspendBlock implements Function2 {
    public Object scope;
    public final int variant;
    public final String source;
    public final Context context;
 
-   public ImageActionBlock(int variant, ContinuationHandle completion, Context context, String source) {
+   public ImageActionBlock(int variant, Continuation completion, Context context, String source) {
+      super(2, completion);
       this.variant = variant;
       this.source = source;
       this.context = context;
-      super(2, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      UnitValue unit = UnitValue.INSTANCE;
-      TaskScope taskScope = (TaskScope)scope;
-      ContinuationHandle continuation = (ContinuationHandle)completion;
+      Unit unit = Unit.INSTANCE;
+      CoroutineScope taskScope = (CoroutineScope)scope;
+      Continuation continuation = (Continuation)completion;
       switch (this.variant) {
          case 0:
             return ((ImageActionBlock)this.create(continuation, taskScope)).invokeSuspend(unit);
@@ -48,7 +59,7 @@ public final class ImageActionBlock extends SuspendBlock implements TwoArgFuncti
    }
 
    @Override
-   public final ContinuationHandle create(ContinuationHandle completion, Object scope) {
+   public final Continuation create(Continuation completion, Object scope) {
       Context context = this.context;
       String source = this.source;
       switch (this.variant) {
@@ -77,7 +88,7 @@ public final class ImageActionBlock extends SuspendBlock implements TwoArgFuncti
       String source = this.source;
       switch (this.variant) {
          case 0: {
-            RuntimeChecks.throwOnFailure(resumeResult);
+            ResultKt.throwOnFailure(resumeResult);
             Object outcome;
             try {
                Uri uri = Uri.parse(source);
@@ -87,11 +98,11 @@ public final class ImageActionBlock extends SuspendBlock implements TwoArgFuncti
                   lowerScheme = scheme.toLowerCase(Locale.ROOT);
                }
 
-               if (RuntimeChecks.areEqual(lowerScheme, "content")) {
+               if (Intrinsics.areEqual(lowerScheme, "content")) {
                   return ImageClipboard.copyFromUri(context, uri);
                }
 
-               if (RuntimeChecks.areEqual(lowerScheme, "file")) {
+               if (Intrinsics.areEqual(lowerScheme, "file")) {
                   String path = uri.getPath();
                   if (path == null) {
                      return Boolean.FALSE;
@@ -101,7 +112,7 @@ public final class ImageActionBlock extends SuspendBlock implements TwoArgFuncti
 
                File directory = new File(context.getCacheDir(), "shared_images");
                directory.mkdirs();
-               String extension = TextChecks.endsWith(source, ".png", true) ? "png" : "jpg";
+               String extension = StringsKt.endsWith(source, ".png", true) ? "png" : "jpg";
                File file = new File(directory, "clip_" + System.currentTimeMillis() + "." + extension);
                InputStream input = (new URL(source)).openStream();
                if (input == null) {
@@ -111,31 +122,31 @@ public final class ImageActionBlock extends SuspendBlock implements TwoArgFuncti
                try {
                   FileOutputStream output = new FileOutputStream(file);
                   try {
-                     IoHelpers.copyStream(input, output);
+                     ByteStreamsKt.copyTo(input, output, 8192);
                   } catch (Throwable copyError) {
-                     IoHelpers.closeFinally(output, copyError);
+                     CloseableKt.closeFinally(output, copyError);
                      throw copyError;
                   }
                   output.close();
                } catch (Throwable writeError) {
-                  IoHelpers.closeFinally(input, writeError);
+                  CloseableKt.closeFinally(input, writeError);
                   throw writeError;
                }
 
                input.close();
                outcome = ImageClipboard.copyFromFile(context, file);
             } catch (Throwable error) {
-               outcome = new ResultFailure(error);
+               outcome = ResultKt.createFailure(error);
             }
 
-            if (outcome instanceof ResultFailure) {
+            if (outcome instanceof Result.Failure) {
                outcome = Boolean.FALSE;
             }
 
             return outcome;
          }
          case 1: {
-            RuntimeChecks.throwOnFailure(resumeResult);
+            ResultKt.throwOnFailure(resumeResult);
             Object outcome = null;
             try {
                Uri uri = Uri.parse(source);
@@ -155,7 +166,7 @@ public final class ImageActionBlock extends SuspendBlock implements TwoArgFuncti
                            path = "";
                         }
 
-                        if (TextChecks.isBlank(path)) {
+                        if (StringsKt.isBlank(path)) {
                            break;
                         }
 
@@ -187,7 +198,7 @@ public final class ImageActionBlock extends SuspendBlock implements TwoArgFuncti
                               outcome = Long.valueOf(cursor.getLong(columnIndex));
                            }
                         } catch (Throwable readError) {
-                           IoHelpers.closeFinally(cursor, readError);
+                           CloseableKt.closeFinally(cursor, readError);
                            throw readError;
                         }
 
@@ -199,13 +210,13 @@ public final class ImageActionBlock extends SuspendBlock implements TwoArgFuncti
                   }
                }
             } catch (Throwable error) {
-               outcome = new ResultFailure(error);
+               outcome = ResultKt.createFailure(error);
             }
 
-            return !(outcome instanceof ResultFailure) ? outcome : null;
+            return !(outcome instanceof Result.Failure) ? outcome : null;
          }
          default: {
-            RuntimeChecks.throwOnFailure(resumeResult);
+            ResultKt.throwOnFailure(resumeResult);
             Object outcome;
             try {
                Uri uri = Uri.parse(source);
@@ -221,7 +232,7 @@ public final class ImageActionBlock extends SuspendBlock implements TwoArgFuncti
                   lowerScheme = null;
                }
 
-               InputStream input = !RuntimeChecks.areEqual(lowerScheme, "http") && !RuntimeChecks.areEqual(lowerScheme, "https")
+               InputStream input = !Intrinsics.areEqual(lowerScheme, "http") && !Intrinsics.areEqual(lowerScheme, "https")
                      ? context.getContentResolver().openInputStream(uri) : (new URL(source)).openStream();
                if (input == null) {
                   return Boolean.FALSE;
@@ -238,14 +249,14 @@ public final class ImageActionBlock extends SuspendBlock implements TwoArgFuncti
                   try {
                      FileOutputStream output = new FileOutputStream(file);
                      try {
-                        IoHelpers.copyStream(input, output);
+                        ByteStreamsKt.copyTo(input, output, 8192);
                      } catch (Throwable copyError) {
-                        IoHelpers.closeFinally(output, copyError);
+                        CloseableKt.closeFinally(output, copyError);
                         throw copyError;
                      }
                      output.close();
                   } catch (Throwable writeError) {
-                     IoHelpers.closeFinally(input, writeError);
+                     CloseableKt.closeFinally(input, writeError);
                      throw writeError;
                   }
 
@@ -270,9 +281,9 @@ public final class ImageActionBlock extends SuspendBlock implements TwoArgFuncti
                         outcome = Boolean.FALSE;
                      } else {
                         try {
-                           IoHelpers.copyStream(input, output);
+                           ByteStreamsKt.copyTo(input, output, 8192);
                         } catch (Throwable copyError) {
-                           IoHelpers.closeFinally(output, copyError);
+                           CloseableKt.closeFinally(output, copyError);
                            throw copyError;
                         }
 
@@ -287,16 +298,16 @@ public final class ImageActionBlock extends SuspendBlock implements TwoArgFuncti
                      }
                   }
                } catch (Throwable writeError) {
-                  IoHelpers.closeFinally(input, writeError);
+                  CloseableKt.closeFinally(input, writeError);
                   throw writeError;
                }
 
                input.close();
             } catch (Throwable error) {
-               outcome = new ResultFailure(error);
+               outcome = ResultKt.createFailure(error);
             }
 
-            if (outcome instanceof ResultFailure) {
+            if (outcome instanceof Result.Failure) {
                outcome = Boolean.FALSE;
             }
 

@@ -162,9 +162,18 @@ public final class RealtimeSocketClient implements HistoryRepository {
         config.getClass();
         listener.getClass();
 
-        WebSocket websocket = config.newWebSocket(request, listener);
-        // Set only after the upgrade call is queued.
-        this.socket = websocket;
+        // The listener reads the socket under this lock (currentSocket), so a fast open or failure
+        // of the new socket waits for this assignment instead of being taken for an old socket's.
+        synchronized (this) {
+            WebSocket websocket = config.newWebSocket(request, listener);
+            // Set only after the upgrade call is queued.
+            this.socket = websocket;
+        }
+    }
+
+    /** The current socket, read under the lock connect holds while it opens one. */
+    public final synchronized WebSocket currentSocket() {
+        return this.socket;
     }
 
     /**

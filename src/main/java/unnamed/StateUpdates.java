@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -8,6 +10,25 @@ import kotlin.jvm.internal.Intrinsics;
 
 /** Replace one entry of the chat list, found by its id, with what a transform makes of it. */
 public final class StateUpdates {
+    /** The chat list that shows a room's saved history, with its context and room (RoomHistoryLoader sets it). */
+    private static volatile Object[] shown;
+
+    /** The list now shows the saved history of room; a null room: of none. */
+    public static void showRoom(List list, Context context, String room) {
+        shown = room == null ? null : new Object[] {list, context, room};
+    }
+
+    /**
+     * A change to the list is state, so it shows at once; publish saves the list under the room it
+     * shows (nothing when it shows none).
+     */
+    public static final void publish(List list) {
+        Object[] current = shown;
+        if (current != null && current[0] == list) {
+            RoomStore.saveRoomMessages((Context) current[1], (String) current[2], list);
+        }
+    }
+
     /**
      * Replaces the first media entry with the given id by transform's result; with no match the
      * list is unchanged.

@@ -13,12 +13,29 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
  * One class holds three coroutine bodies chosen by variant. Each constructor stores its arguments
  * in different slots, so create and invokeSuspend must read every slot back with the matching
  * cast.
  */
-public final class UploadCoroutine extends SuspendBlock implements BinaryFunction {
+public final class UploadCoroutine extends SuspendBlock implements Function2 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -28,7 +45,7 @@ public final class UploadCoroutine extends SuspendBlock implements BinaryFunctio
     public final Object sixth;
 
     public UploadCoroutine(List<String> list, String value, StringSetMap map, PrefsStore prefs, Context context,
-            ValueState input, ResumeHandle completion) {
+            ValueState input, Continuation completion) {
         // Arity 2 matches invoke, which takes a scope and a completion.
         super(2, completion);
         this.variant = 0;
@@ -40,8 +57,8 @@ public final class UploadCoroutine extends SuspendBlock implements BinaryFunctio
         this.sixth = input;
     }
 
-    public UploadCoroutine(String mimeType, Context context, Uri uri, FileUploader uploader, String fileName,
-            ProgressCallback progress, ResumeHandle completion) {
+    public UploadCoroutine(String mimeType, Context context, Uri uri, UploadUrls uploader, String fileName,
+            Function1 progress, Continuation completion) {
         super(2, completion);
         this.variant = 1;
         this.first = mimeType;
@@ -53,7 +70,7 @@ public final class UploadCoroutine extends SuspendBlock implements BinaryFunctio
     }
 
     public UploadCoroutine(ViewState view, ValueState pending, ValueState busy, ReadableState flag,
-            IntHolder counter, ValueState shown, ResumeHandle completion) {
+            IntHolder counter, ValueState shown, Continuation completion) {
         super(2, completion);
         this.variant = 2;
         this.third = view;
@@ -67,9 +84,9 @@ public final class UploadCoroutine extends SuspendBlock implements BinaryFunctio
     @Override
     public final Object invoke(Object scope, Object completion) {
         int variant = this.variant;
-        Done done = Done.INSTANCE;
-        TaskScope taskScope = (TaskScope) scope;
-        ResumeHandle handle = (ResumeHandle) completion;
+        Unit done = Unit.INSTANCE;
+        CoroutineScope taskScope = (CoroutineScope) scope;
+        Continuation handle = (Continuation) completion;
         switch (variant) {
             // Variants 0 and 2 always return Done, while variant 1 returns its upload result.
             case 0:
@@ -84,15 +101,15 @@ public final class UploadCoroutine extends SuspendBlock implements BinaryFunctio
     }
 
     @Override
-    public final ResumeHandle create(ResumeHandle completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         int variant = this.variant;
         switch (variant) {
             case 0:
                 return new UploadCoroutine((List<String>) third, (String) first, (StringSetMap) fourth,
                         (PrefsStore) fifth, (Context) second, (ValueState) sixth, completion);
             case 1:
-                return new UploadCoroutine((String) first, (Context) second, (Uri) third, (FileUploader) fourth,
-                        (String) fifth, (ProgressCallback) sixth, completion);
+                return new UploadCoroutine((String) first, (Context) second, (Uri) third, (UploadUrls) fourth,
+                        (String) fifth, (Function1) sixth, completion);
             default:
                 return new UploadCoroutine((ViewState) third, (ValueState) sixth, (ValueState) first,
                         (ReadableState) fourth, (IntHolder) fifth, (ValueState) second, completion);
@@ -102,45 +119,45 @@ public final class UploadCoroutine extends SuspendBlock implements BinaryFunctio
     @Override
     public final Object invokeSuspend(Object result) {
         int variant = this.variant;
-        Done done = Done.INSTANCE;
+        Unit done = Unit.INSTANCE;
         switch (variant) {
             case 0: {
                 PrefsStore prefs = (PrefsStore) fifth;
                 String value = (String) first;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // A key that is blank after trimming skips both the map update and the write to
                 // prefs.
-                String key = Strings.trim((String) ((ValueState) sixth).getValue()).toString();
-                if (!Strings.isBlank(key)) {
+                String key = StringsKt.trim((String) ((ValueState) sixth).getValue()).toString();
+                if (!StringsKt.isBlank(key)) {
                     // Turning the list into a set drops a duplicate of value that is already
                     // present.
-                    Set values = CollectionOps.toSet(CollectionOps.plus((List) third, value));
+                    Set values = CollectionsKt.toSet(CollectionsKt.plus((List) third, value));
                     ((StringSetMap) fourth).put(key, values);
-                    if (PrefsChecks.shouldPersist(prefs, (Collection) values, value)) {
-                        PrefsWriter.persist((Context) second, key, prefs);
+                    if (RoomMessages.applyMembers(prefs, (Collection) values, value)) {
+                        RoomStore.saveRoomMessages((Context) second, key, prefs);
                     }
                 }
                 return done;
             }
             case 1: {
-                ProgressCallback progress = (ProgressCallback) sixth;
+                Function1 progress = (Function1) sixth;
                 Uri uri = (Uri) third;
                 Context context = (Context) second;
-                FileUploader uploader = (FileUploader) fourth;
+                UploadUrls uploader = (UploadUrls) fourth;
                 Object outcome = UploadTooLarge.INSTANCE;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // The length is kept outside the try block so the catch can judge the file size.
                 int length = 0;
                 try {
                     String mimeType = (String) first;
-                    if (Strings.isBlank(mimeType)) {
+                    if (StringsKt.isBlank(mimeType)) {
                         mimeType = context.getContentResolver().getType(uri);
                         if (mimeType == null) {
                             // A null type from the resolver is treated as blank and falls back to
                             // octet-stream.
                             mimeType = "";
                         }
-                        if (Strings.isBlank(mimeType)) {
+                        if (StringsKt.isBlank(mimeType)) {
                             mimeType = "application/octet-stream";
                         }
                     }
@@ -150,9 +167,9 @@ public final class UploadCoroutine extends SuspendBlock implements BinaryFunctio
                     }
                     byte[] fileBytes;
                     try {
-                        fileBytes = IoUtils.readBytes(stream);
+                        fileBytes = ByteStreamsKt.readBytes(stream);
                     } catch (Throwable t) {
-                        IoUtils.closeFinally(stream, t);
+                        CloseableKt.closeFinally(stream, t);
                         throw t;
                     }
                     // The stream is closed only on success; on a failure, closeFinally closes it
@@ -165,11 +182,11 @@ public final class UploadCoroutine extends SuspendBlock implements BinaryFunctio
                     }
                     // The fingerprint of the bytes is used to look up an earlier upload and skip
                     // the network call.
-                    CachedUpload cached = FileUploader.findCached(uploader, UploadChecks.fingerprint(fileBytes));
+                    UploadedImage cached = UploadUrls.findCachedUpload(uploader, UploadChecks.contentHash(fileBytes));
                     if (cached != null) {
                         String cachedName = (String) fifth;
                         // Reports 100 percent for a cache hit, because no body is ever sent.
-                        progress.report(new Integer(100));
+                        progress.invoke(new Integer(100));
                         String cachedUrl = cached.url;
                         UploadedFile file = new UploadedFile(cachedUrl, cachedName, length, mimeType);
                         return new UploadSuccess(file);
@@ -179,23 +196,22 @@ public final class UploadCoroutine extends SuspendBlock implements BinaryFunctio
                     String dataUrl = "data:" + mimeType + ";base64," + Base64.encodeToString(fileBytes, 2);
                     String payload = new JSONObject().put("imageData", dataUrl).put("fileData", dataUrl)
                             .put("fileName", (String) fifth).toString();
-                    byte[] payloadBytes = payload.getBytes(CharsetHolder.DEFAULT);
-                    HttpRequestBuilder builder = new HttpRequestBuilder(4);
+                    byte[] payloadBytes = payload.getBytes(Charsets.UTF_8);
+                    Request.Builder builder = new Request.Builder();
                     builder.url(uploader.uploadUrl);
-                    Pattern typePattern = ContentTypePatterns.TYPE_PATTERN;
-                    String contentType = ContentTypes.parse("application/json").value;
+                    String contentType = MediaType.get("application/json").toString();
                     builder.method("POST", new ProgressBody(contentType, payloadBytes, progress));
-                    HttpRequest request = builder.build();
-                    HttpClient client = uploader.client;
-                    HttpResponse response = new HttpCall(client, request, false).execute();
-                    int code = response.code;
+                    Request request = builder.build();
+                    OkHttpClient client = uploader.httpClient;
+                    Response response = client.newCall(request).execute();
+                    int code = response.code();
                     String fileName = (String) fifth;
                     Object uploadResult;
                     try {
-                        HttpBody body = response.body;
+                        ResponseBody body = response.body();
                         String text;
                         if (body != null) {
-                            text = body.readText();
+                            text = body.string();
                         } else {
                             text = null;
                         }
@@ -212,7 +228,7 @@ public final class UploadCoroutine extends SuspendBlock implements BinaryFunctio
                             // optString returns an empty string when the url is missing, which the
                             // blank check catches.
                             String url = new JSONObject(text).optString("url");
-                            if (Strings.isBlank(url)) {
+                            if (StringsKt.isBlank(url)) {
                                 uploadResult = new UploadFailure("Upload url missing");
                             } else {
                                 UploadedFile file = new UploadedFile(url, fileName, length, mimeType);
@@ -220,7 +236,7 @@ public final class UploadCoroutine extends SuspendBlock implements BinaryFunctio
                             }
                         }
                     } catch (Throwable t) {
-                        IoUtils.closeFinally(response, t);
+                        CloseableKt.closeFinally(response, t);
                         throw t;
                     }
                     response.close();
@@ -237,9 +253,8 @@ public final class UploadCoroutine extends SuspendBlock implements BinaryFunctio
             }
             default: {
                 ValueState shown = (ValueState) second;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ReadableState pending = (ValueState) sixth;
-                SimpleDateFormat dateFormat = DateFormats.DEFAULT;
                 // Acts only when nothing is pending and the busy flag is false; otherwise nothing
                 // changes.
                 if ((String) pending.getValue() == null && !((Boolean) ((ValueState) first).getValue()).booleanValue()) {

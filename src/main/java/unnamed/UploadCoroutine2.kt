@@ -5,6 +5,11 @@ import android.net.Uri
 import android.util.Log
 
 import com.welrobex.app.snaproom.R
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Hand-written suspend lambda state machine; caseIndex 0 treats item as a FileUploadItem and 1 (or
@@ -12,11 +17,11 @@ import com.welrobex.app.snaproom.R
  * ClassCastException.
  */
 class UploadCoroutine2(val item: UploadItem,
-                 val stateFlow: StateStore, val key: String,
-                 val snackbarHost: MessageHost, val context: Context, val uploader: Uploader, val repository: MessageRepository, val requestId: Long, val scope: ScopeRef,
+                 val stateFlow: StateStore<ChatMessage>, val key: String,
+                 val snackbarHost: MessageHost, val appContext: Context, val uploader: Uploader, val repository: MessageRepository, val requestId: Long, val scope: CoroutineScope,
                  val isEnabled: ToggleState,
-                                    completion: ContinuationRef, val caseIndex: Int) : CoroutineBlock(2, completion),
-    BinaryFunction {
+                                    completion: Continuation<*>?, val caseIndex: Int) : SuspendBlock(2, completion),
+    Function2<Any?, Any?, Any?> {
     /**
      * Resume point of the state machine: 0 is the first entry, 2 means the upload task has
      * returned, and 1, 3 and 4 mean a snackbar has finished, after which the coroutine only
@@ -25,72 +30,72 @@ class UploadCoroutine2(val item: UploadItem,
     var label: Int = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = UnitValue.INSTANCE
-        val scope = p1 as ScopeRef
-        val completion = p2 as ContinuationRef
+        val unit = Unit
+        val scope = p1 as CoroutineScope
+        val completion = p2 as Continuation<*>
         // Each invocation builds a fresh instance through create, so label always starts at 0 for
         // that run.
         return (create(completion, scope) as UploadCoroutine2).invokeSuspend(
-            unit)
+            Result.success(unit))
     }
 
     /**
      * The value argument is ignored; the copy keeps every captured field and swaps only the
      * completion.
      */
-    override fun create(completion: ContinuationRef, value: Any?): ContinuationRef {
+    override fun create(completion: Continuation<*>, value: Any?): Continuation<*> {
         val source = item
         return when (caseIndex) {
             0 -> {
                 val fileItem = source as FileUploadItem
-                return UploadCoroutine2(fileItem, stateFlow, key, snackbarHost, context,
+                return UploadCoroutine2(fileItem, stateFlow, key, snackbarHost, appContext,
                     uploader, repository, requestId, scope, isEnabled, completion, 0)
             }
             else -> {
                 val imageItem = source as ImageUploadItem
-                return UploadCoroutine2(imageItem, stateFlow, key, snackbarHost, context,
+                return UploadCoroutine2(imageItem, stateFlow, key, snackbarHost, appContext,
                     uploader, repository, requestId, scope, isEnabled, completion, 1)
             }
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val scope= this.scope
-        val COROUTINE_SUSPENDED = SuspendMarker.COROUTINE_SUSPENDED
+        val COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val stateFlow = stateFlow
         val key = key
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val requestId = requestId
         val isEnabled = isEnabled
         val snackbarHost = snackbarHost
         return when (caseIndex) {
-            0 -> uploadFile(result, stateFlow, key, requestId, scope, isEnabled, snackbarHost, COROUTINE_SUSPENDED, unit)
-            else -> uploadImage(result, stateFlow, key, requestId, scope, isEnabled, snackbarHost, COROUTINE_SUSPENDED, unit)
+            0 -> uploadFile(result.getOrThrow(), stateFlow, key, requestId, scope, isEnabled, snackbarHost, COROUTINE_SUSPENDED, unit)
+            else -> uploadImage(result.getOrThrow(), stateFlow, key, requestId, scope, isEnabled, snackbarHost, COROUTINE_SUSPENDED, unit)
         }
     }
 
     private fun uploadFile(
         result: Any?,
-        stateFlow: StateStore,
+        stateFlow: StateStore<ChatMessage>,
         key: String,
         requestId: Long,
-        scope: ScopeRef,
+        scope: CoroutineScope,
         isEnabled: ToggleState,
         snackbarHost: MessageHost,
         COROUTINE_SUSPENDED: Any,
-        unit: UnitValue
+        unit: Unit
     ): Any? {
 
         val fileItem = item as FileUploadItem
         val remoteUrl = fileItem.remoteUrl
-        val appContext = context
+        val appContext = this.appContext
         val uploadResult: Any?
         when (label) {
             0 -> {
 
                 // An item that already has a non-blank remote URL is resent without uploading
                 // again, unless forceUpload is set.
-                if (remoteUrl != null && !StringChecks.isBlank(remoteUrl) && !fileItem.forceUpload) {
+                if (remoteUrl != null && !remoteUrl.isBlank() && !fileItem.forceUpload) {
                     StateUpdates.updateFile(
                         stateFlow, key, RequestUpdate(4, requestId)
                     )
@@ -146,11 +151,11 @@ class UploadCoroutine2(val item: UploadItem,
                 // as the upload outcome.
                 label = 2
                 val fileUploader = uploader
-                val dispatcher = IoDispatcher.INSTANCE
-                val task = FileUploadTask(mimeType, context, uri, fileUploader, fileName, progress, null)
+                val dispatcher = Dispatchers.IO
+                val task = FileUploadTask(mimeType, appContext, uri, fileUploader, fileName, progress, null)
                 // The upload runs on the IO dispatcher; the call either returns the result at once
                 // or the suspend marker.
-                uploadResult = CoroutineCalls.runOn(dispatcher, task, this)
+                uploadResult = suspend { withContext(dispatcher, task as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this)
                 if (uploadResult == COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
@@ -216,7 +221,7 @@ class UploadCoroutine2(val item: UploadItem,
                 StateUpdates.publish(stateFlow)
             }
             else -> {
-                CoroutineErrors.noWhenBranch()
+                throw NoWhenBranchMatchedException()
                 return null
             }
         }
@@ -225,19 +230,19 @@ class UploadCoroutine2(val item: UploadItem,
 
     private fun uploadImage(
         result: Any?,
-        stateFlow: StateStore,
+        stateFlow: StateStore<ChatMessage>,
         key: String,
         requestId: Long,
-        scope: ScopeRef,
+        scope: CoroutineScope,
         isEnabled: ToggleState,
         snackbarHost: MessageHost,
         COROUTINE_SUSPENDED: Any,
-        unit: UnitValue
+        unit: Unit
     ): Any? {
 
         val imageItem = item as ImageUploadItem
         val remoteUrl = imageItem.remoteUrl
-        val appContext = context
+        val appContext = this.appContext
         val repo = repository
         val uploadResult: Any?
         when (label) {
@@ -245,7 +250,7 @@ class UploadCoroutine2(val item: UploadItem,
 
                 // Same reuse rule as for files: a stored non-blank remote URL skips the upload
                 // unless forceUpload is set.
-                if (remoteUrl != null && !StringChecks.isBlank(remoteUrl) && !imageItem.forceUpload) {
+                if (remoteUrl != null && !remoteUrl.isBlank() && !imageItem.forceUpload) {
                     StateUpdates.updateImage(
                         stateFlow, key, RequestUpdate(6, requestId)
                     )
@@ -293,11 +298,11 @@ class UploadCoroutine2(val item: UploadItem,
                 )
                 label = 2
                 val imageUploader = uploader
-                val dispatcher = IoDispatcher.INSTANCE
+                val dispatcher = Dispatchers.IO
                 // The trailing 2 and the progress reporter's 2 are passed as given; for files the
                 // reporter gets 0.
                 val task = ImageUploadTask(appContext, uri, imageUploader, progress, null, 2)
-                uploadResult = CoroutineCalls.runOn(dispatcher, task, this)
+                uploadResult = suspend { withContext(dispatcher, task as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this)
                 if (uploadResult == COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
@@ -344,7 +349,7 @@ class UploadCoroutine2(val item: UploadItem,
                 val thumbUrl = UrlUtils.normalize(uploaded.thumbnailUrl)
                 Log.d(
                     "CloudPasteApp",
-                    LogTexts.concat(
+                    StringBuilder().append(
                         "Retry image upload done: raw=",
                         rawUrl,
                         " normalized=",
@@ -376,7 +381,7 @@ class UploadCoroutine2(val item: UploadItem,
                 StateUpdates.publish(stateFlow)
             }
             else -> {
-                CoroutineErrors.noWhenBranch()
+                throw NoWhenBranchMatchedException()
                 return null
             }
         }

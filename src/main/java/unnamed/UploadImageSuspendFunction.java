@@ -8,18 +8,39 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-public final class UploadImageSuspendFunction extends ContinuationLambda implements SuspendBiFunction {
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public final class UploadImageSuspendFunction extends SuspendBlock implements Function2 {
     public final int caseId;
     public Object receiver;
     public final Object arg1;
     public final Object arg2;
     public final Object arg3;
 
-    public UploadImageSuspendFunction(Object receiver, Comparable comparable, Object second, Object third, ContinuationHandle continuation, int caseId) {
+    public UploadImageSuspendFunction(Object receiver, Comparable comparable, Object second, Object third, Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.receiver = receiver;
@@ -31,9 +52,9 @@ public final class UploadImageSuspendFunction extends ContinuationLambda impleme
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
         int caseId = this.caseId;
-        UnitValue unit = UnitValue.INSTANCE;
-        TaskScope scope = (TaskScope) scopeArg;
-        ContinuationHandle continuation = (ContinuationHandle) continuationArg;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        Continuation continuation = (Continuation) continuationArg;
         switch (caseId) {
             case 0:
                 ((UploadImageSuspendFunction) create(continuation, scope)).invokeSuspend(unit);
@@ -49,7 +70,7 @@ public final class UploadImageSuspendFunction extends ContinuationLambda impleme
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object receiverValue) {
+    public final Continuation create(Continuation continuation, Object receiverValue) {
         UploadImageSuspendFunction lambda;
         ConversationController controller;
         MessageStream messages;
@@ -67,7 +88,7 @@ public final class UploadImageSuspendFunction extends ContinuationLambda impleme
                 lambda.receiver = receiverValue;
                 break;
             case 2:
-                return new UploadImageSuspendFunction((Context) this.receiver, (Uri) first, (ImageUploader) second, (ProgressListener) third, continuation, 2);
+                return new UploadImageSuspendFunction((Context) this.receiver, (Uri) first, (UploadUrls) second, (Function1) third, continuation, 2);
             default:
                 lambda = new UploadImageSuspendFunction((String) first, (Context) second, (String) third, continuation, 3);
                 lambda.receiver = receiverValue;
@@ -79,7 +100,7 @@ public final class UploadImageSuspendFunction extends ContinuationLambda impleme
     @Override
     public final Object invokeSuspend(Object result) {
         int caseId = this.caseId;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object third = this.arg3;
         Object second = this.arg2;
         Object first = this.arg1;
@@ -87,9 +108,9 @@ public final class UploadImageSuspendFunction extends ContinuationLambda impleme
             case 0:
                 {
                     RealtimeSocketClient client = (RealtimeSocketClient) this.receiver;
-                    ResultChecks.throwOnFailure(result);
-                    String roomName = StringChecks.trim((String) ((ObservableValue) second).getValue()).toString();
-                    if ((ConversationKind) ((ObservableValue) third).getValue() == ConversationKind.Room && !StringChecks.isBlank(roomName)) {
+                    ResultKt.throwOnFailure(result);
+                    String roomName = StringsKt.trim((String) ((ObservableValue) second).getValue()).toString();
+                    if ((ScreenMode) ((ObservableValue) third).getValue() == ScreenMode.Room && !StringsKt.isBlank(roomName)) {
                         client.connect(roomName, (String) first);
                     } else {
                         client.disconnect();
@@ -98,30 +119,30 @@ public final class UploadImageSuspendFunction extends ContinuationLambda impleme
                 }
             case 1:
                 {
-                    ResultChecks.throwOnFailure(result);
-                    TaskScope scope = (TaskScope) this.receiver;
+                    ResultKt.throwOnFailure(result);
+                    CoroutineScope scope = (CoroutineScope) this.receiver;
                     ConversationController controller = (ConversationController) first;
                     MessageStream messages = (MessageStream) second;
-                    CoroutineLauncher.launch(scope, null, new FlowCollectorBlock(controller, messages, null, 0), 1);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectorBlock(controller, messages, null, 0));
                     PresenceStream presence = (PresenceStream) third;
-                    CoroutineLauncher.launch(scope, null, new SuspendBlock(controller, presence, null, 11), 1);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectorBlock(controller, presence, null, 11));
                     return unit;
                 }
             case 2:
                 {
-                    ProgressListener progressListener = (ProgressListener) third;
+                    Function1 progressListener = (Function1) third;
                     Uri uri = (Uri) first;
                     Context context = (Context) this.receiver;
-                    ImageUploader uploader = (ImageUploader) second;
+                    UploadUrls uploader = (UploadUrls) second;
                     Object tooLarge = UploadTooLarge.INSTANCE;
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     int byteCount = 0;
                     try {
                         String type = context.getContentResolver().getType(uri);
                         if (type == null) {
                             type = "";
                         }
-                        if (StringChecks.isBlank(type)) {
+                        if (StringsKt.isBlank(type)) {
                             type = "image/jpeg";
                         }
                         InputStream stream = context.getContentResolver().openInputStream(uri);
@@ -130,9 +151,9 @@ public final class UploadImageSuspendFunction extends ContinuationLambda impleme
                         }
                         byte[] bytes;
                         try {
-                            bytes = IoUtils.readBytes(stream);
+                            bytes = ByteStreamsKt.readBytes(stream);
                         } catch (Throwable t) {
-                            IoUtils.closeFinally(stream, t);
+                            CloseableKt.closeFinally(stream, t);
                             throw t;
                         }
                         stream.close();
@@ -141,28 +162,27 @@ public final class UploadImageSuspendFunction extends ContinuationLambda impleme
                             return tooLarge;
                         }
                         // An earlier upload of the same bytes is reused without a request.
-                        UploadedImage cached = ImageUploader.findCachedUpload(uploader, UploadChecks.contentHash(bytes));
+                        UploadedImage cached = UploadUrls.findCachedUpload(uploader, UploadChecks.contentHash(bytes));
                         if (cached != null) {
-                            progressListener.onProgress(new Integer(100));
+                            progressListener.invoke(new Integer(100));
                             return new UploadSucceeded(cached);
                         }
                         String dataUri = "data:" + type + ";base64," + Base64.encodeToString(bytes, 2);
                         String json = new JSONObject().put("imageData", dataUri).toString();
-                        byte[] body = json.getBytes(TextCharsets.DEFAULT);
-                        HttpRequestBuilder builder = new HttpRequestBuilder(4);
+                        byte[] body = json.getBytes(Charsets.UTF_8);
+                        Request.Builder builder = new Request.Builder();
                         builder.url(uploader.uploadUrl);
-                        Pattern pattern = ContentType.PATTERN;
-                        String contentType = ContentTypes.parse("application/json").value;
-                        builder.method("POST", new Triplet(contentType, body, progressListener));
-                        HttpRequest request = builder.build();
-                        NetworkResponse response = new NetworkCall(uploader.httpClient, request, false).execute();
+                        String contentType = MediaType.get("application/json").toString();
+                        builder.method("POST", new ProgressBody(contentType, body, progressListener));
+                        Request request = builder.build();
+                        Response response = uploader.httpClient.newCall(request).execute();
                         Object uploadResult;
                         try {
-                            int code = response.code;
-                            ResponseContent content = response.body;
+                            int code = response.code();
+                            ResponseBody content = response.body();
                             String text = null;
                             if (content != null) {
-                                text = content.text();
+                                text = content.string();
                             }
                             if (text == null) {
                                 text = "";
@@ -174,23 +194,23 @@ public final class UploadImageSuspendFunction extends ContinuationLambda impleme
                             } else {
                                 JSONObject object = new JSONObject(text);
                                 String url = object.optString("url");
-                                if (StringChecks.isBlank(url)) {
+                                if (StringsKt.isBlank(url)) {
                                     uploadResult = new UploadFailed("Upload url missing");
                                 } else {
                                     String thumbnailUrl = object.optString("thumbnailUrl");
-                                    String thumbnail = StringChecks.isBlank(thumbnailUrl) ? url : thumbnailUrl;
+                                    String thumbnail = StringsKt.isBlank(thumbnailUrl) ? url : thumbnailUrl;
                                     uploadResult = new UploadSucceeded(new UploadedImage(url, thumbnail));
                                 }
                             }
                         } catch (Throwable t) {
-                            IoUtils.closeFinally(response, t);
+                            CloseableKt.closeFinally(response, t);
                             throw t;
                         }
                         response.close();
                         return uploadResult;
                     } catch (Exception e) {
                         String message = e.getMessage();
-                        if (!UploadChecks.isTooLargeMessage(message != null ? message : "") && (byteCount < 7340032 || !UploadChecks.isTooLargeError(e))) {
+                        if (!UploadChecks.isTooLargeMessage(message != null ? message : "") && (byteCount < 7340032 || !UploadChecks.isSizeRelated(e))) {
                             return new UploadFailed(e.getMessage());
                         }
                         return tooLarge;
@@ -199,45 +219,45 @@ public final class UploadImageSuspendFunction extends ContinuationLambda impleme
             default:
                 {
                     String extension = "gif";
-                    TaskScope scope = (TaskScope) this.receiver;
-                    ResultChecks.throwOnFailure(result);
+                    CoroutineScope scope = (CoroutineScope) this.receiver;
+                    ResultKt.throwOnFailure(result);
                     String url = (String) first;
                     Context context = (Context) second;
                     String fileKey = (String) third;
                     Object downloaded;
                     try {
-                        NetworkClientBuilder clientBuilder = new NetworkClientBuilder();
-                        clientBuilder.setConnectTimeout(8L);
-                        clientBuilder.setReadTimeout(30L);
-                        NetworkClient client = new NetworkClient(clientBuilder);
-                        HttpRequestBuilder builder = new HttpRequestBuilder(4);
+                        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                        clientBuilder.connectTimeout(8L, TimeUnit.SECONDS);
+                        clientBuilder.readTimeout(30L, TimeUnit.SECONDS);
+                        OkHttpClient client = clientBuilder.build();
+                        Request.Builder builder = new Request.Builder();
                         builder.url(url);
                         builder.get();
-                        HttpRequest request = builder.build();
-                        NetworkResponse response = new NetworkCall(client, request, false).execute();
+                        Request request = builder.build();
+                        Response response = client.newCall(request).execute();
                         try {
                             if (!response.isSuccessful()) {
                                 downloaded = null;
                             } else {
-                                ResponseContent content = response.body;
+                                ResponseBody content = response.body();
                                 if (content == null) {
                                     downloaded = null;
                                 } else {
-                                    ContentType contentType = content.contentType();
+                                    MediaType contentType = content.contentType();
                                     String typeValue;
                                     if (contentType != null) {
-                                        typeValue = contentType.value;
+                                        typeValue = contentType.toString();
                                     } else {
                                         typeValue = null;
                                     }
                                     String mime = typeValue != null ? typeValue : "";
                                     Locale locale = Locale.ROOT;
                                     String lowerMime = mime.toLowerCase(locale);
-                                    if (StringChecks.contains(lowerMime, "png", false)) {
+                                    if (StringsKt.contains(lowerMime, "png", false)) {
                                         extension = "png";
-                                    } else if (StringChecks.contains(lowerMime, "", false)) {
+                                    } else if (StringsKt.contains(lowerMime, "", false)) {
                                         extension = "";
-                                    } else if (!StringChecks.contains(lowerMime, "gif", false)) {
+                                    } else if (!StringsKt.contains(lowerMime, "gif", false)) {
                                         extension = "jpg";
                                     }
                                     File cacheDir = context.getCacheDir();
@@ -249,14 +269,14 @@ public final class UploadImageSuspendFunction extends ContinuationLambda impleme
                                     try {
                                         FileOutputStream output = new FileOutputStream(file);
                                         try {
-                                            IoUtils.copy(stream, output);
+                                            ByteStreamsKt.copyTo(stream, output, 8192);
                                         } catch (Throwable t) {
-                                            IoUtils.closeFinally(output, t);
+                                            CloseableKt.closeFinally(output, t);
                                             throw t;
                                         }
                                         output.close();
                                     } catch (Throwable t) {
-                                        IoUtils.closeFinally(stream, t);
+                                        CloseableKt.closeFinally(stream, t);
                                         throw t;
                                     }
                                     stream.close();
@@ -264,19 +284,19 @@ public final class UploadImageSuspendFunction extends ContinuationLambda impleme
                                 }
                             }
                         } catch (Throwable t) {
-                            IoUtils.closeFinally(response, t);
+                            CloseableKt.closeFinally(response, t);
                             throw t;
                         }
                         response.close();
                     } catch (Throwable t) {
-                        downloaded = new FailureResult(t);
+                        downloaded = ResultKt.createFailure(t);
                     }
-                    return !(downloaded instanceof FailureResult) ? downloaded : null;
+                    return !(downloaded instanceof Result.Failure) ? downloaded : null;
                 }
         }
     }
 
-    public UploadImageSuspendFunction(Object first, Object second, Object third, ContinuationHandle continuation, int caseId) {
+    public UploadImageSuspendFunction(Object first, Object second, Object third, Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.arg1 = first;

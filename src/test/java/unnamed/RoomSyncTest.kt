@@ -50,14 +50,6 @@ class RoomSyncTest {
         server.close()
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
-    }
-
     private fun join(id: String) = Peer(id).apply {
         client.connect("room", id)
         waitFor("$id to join") { events.any { it.startsWith("joined") } }
