@@ -7,8 +7,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.Consumer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,8 +23,6 @@ import kotlinx.coroutines.JobKt;
  */
 public final class Composition {
   private static final ArrayList<Composition> live = new ArrayList<>();
-  private static final ThreadLocal<Set<Object>> observing = new ThreadLocal<>();
-  private static final CopyOnWriteArrayList<Consumer<Object>> writeListeners = new CopyOnWriteArrayList<>();
   private static Composition composing;
 
   private final Function2<Composer, Integer, Unit> content;
@@ -61,10 +57,6 @@ public final class Composition {
 
   /** Records that the composition running now read the state. */
   public static void read(Object state) {
-    Set<Object> observer = observing.get();
-    if (observer != null) {
-      observer.add(state);
-    }
     Composition current = composing;
     if (current != null && Looper.myLooper() == Looper.getMainLooper()) {
       current.reads.add(state);
@@ -82,29 +74,6 @@ public final class Composition {
         composition.schedule();
       }
     }
-    for (Consumer<Object> listener : writeListeners) {
-      listener.accept(state);
-    }
-  }
-
-  /** Runs the block, adding every state it reads to {@code into}. */
-  public static <T> T observeReads(Set<Object> into, Function0<T> block) {
-    Set<Object> outer = observing.get();
-    observing.set(into);
-    try {
-      return block.invoke();
-    } finally {
-      observing.set(outer);
-    }
-  }
-
-  /** Tells the listener of every state written, on the thread that writes it. */
-  public static void addWriteListener(Consumer<Object> listener) {
-    writeListeners.add(listener);
-  }
-
-  public static void removeWriteListener(Consumer<Object> listener) {
-    writeListeners.remove(listener);
   }
 
   private synchronized void schedule() {

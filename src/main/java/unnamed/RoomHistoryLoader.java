@@ -285,13 +285,11 @@ public final class RoomHistoryLoader extends SuspendBlock implements Function2 {
                     }
                     // Runs after members are applied, on the full loaded list.
                     RoomMessages.normalize(messages);
-                    StateUpdates.showRoom(messages, context, token);
                 } else {
                     // With history disabled the list is emptied, so the previous room's messages
                     // never show under this token.
                     Log.d("CloudPasteApp", "Local history disabled: token=".concat(token));
                     messages.clear();
-                    StateUpdates.showRoom(messages, context, null);
                 }
                 SyncMark summary = RoomMessages.latestSummary(messages);
                 SnapshotStateMap lastPreviewByToken = this.lastPreviewByToken;
@@ -342,7 +340,6 @@ public final class RoomHistoryLoader extends SuspendBlock implements Function2 {
             return a;
         }
         lastToken.setValue(null);
-        StateUpdates.showRoom(this.messages, this.context, null);
         return a;
     }
 }

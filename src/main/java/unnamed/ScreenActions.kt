@@ -1,9 +1,13 @@
 package unnamed
 
 import android.content.Context
+import android.net.Uri
 import androidx.compose.runtime.MutableState
 import com.welrobex.app.snaproom.R
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.json.JSONObject
 
 // The callbacks that the main screen (ImageDefaults.drawCloudPasteScreen) hands to its screens.
 
@@ -133,6 +137,7 @@ class DisposeAction(private val kind: Int, private val target: Any) : (Any?) -> 
             return DisposableEffectResult { (target as RealtimeSocketClient).disconnect() }
         }
         (target as StateList).remove(value)
+        StateUpdates.publish(target)
         return Unit
     }
 }
@@ -149,5 +154,113 @@ class SendTextAction(
         if (connected.value != true || !handlers.sendText(text, id)) {
             StateUpdates.updateText(messages, id) { (it as TextMessage).copy(isFailed = true) }
         }
+        StateUpdates.publish(messages)
+    }
+}
+
+/**
+ * Without a kind: sends a picked file (copied, uploaded, then sent). Kinds 1 and 2: sends again a file
+ * or an image whose upload or sending failed.
+ */
+class SendFileAction private constructor(private val kind: Int, private val scope: CoroutineScope, private val values: Array<Any?>) : (Any?) -> Unit {
+    constructor(
+        scope: CoroutineScope, context: Context, messages: StateList, urls: UploadUrls, snackbar: SnackbarState,
+        handlers: RealtimeSocketClient, connected: MutableValue<Any?>,
+    ) : this(0, scope, arrayOf(context, messages, urls, snackbar, handlers, connected))
+
+    constructor(
+        messages: StateList, scope: CoroutineScope, snackbar: SnackbarState, context: Context, urls: UploadUrls,
+        handlers: RealtimeSocketClient, connected: MutableValue<Any?>, kind: Int,
+    ) : this(kind, scope, arrayOf(context, messages, urls, snackbar, handlers, connected))
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?) {
+        val context = values[0] as Context
+        val urls = values[2] as UploadUrls
+        val snackbar = values[3] as SnackbarState
+        val handlers = values[4] as RealtimeSocketClient
+        val connected = values[5] as MutableState<Boolean>
+        if (kind == 0) {
+            val messages = values[1] as MutableList<ChatMessage>
+            scope.launch { FileUploadCoroutine(context, value as Uri, messages, urls, snackbar, handlers, scope, connected) }
+            return
+        }
+        val item = value as ChatMessage
+        val retry = UploadCoroutine2(
+            item, values[1] as StateStore<ChatMessage>, item.id, snackbar, context, urls, handlers, System.nanoTime(), scope, connected,
+            null, if (item is FileMessage) 0 else 1,
+        )
+        scope.launchBlock(retry)
+    }
+}
+
+/** Clears the room for everyone: its messages go here and on the server, and the others are sent home. */
+class ClearAction(
+    private val messages: StateList, private val context: Context, private val handlers: RealtimeSocketClient,
+    private val scope: CoroutineScope, private val roomId: MutableValue<Any?>, private val connected: MutableValue<Any?>,
+    private val snackbar: SnackbarState,
+) : () -> Unit {
+    override fun invoke() {
+        if (connected.value != true || !handlers.sendPayload("clear", JSONObject())) {
+            scope.launch { snackbar.showSnackbar(context.getString(R.string.status_offline)) }
+            return
+        }
+        messages.clear()
+        clearRoomMessages(context, (roomId.value as String).trim())
+    }
+}
+
+/** Leaves the room: the connection ends, the room's messages leave the screen, and the screen goes home. */
+class LeaveAction(
+    private val context: Context, private val history: StateList, private val handlers: RealtimeSocketClient,
+    private val messages: StateList, private val roomId: MutableValue<Any?>, private val connected: MutableValue<Any?>,
+    private val mode: MutableValue<Any?>, private val lastToken: MutableValue<Any?>,
+) : () -> Unit {
+    override fun invoke() {
+        handlers.disconnect()
+        connected.setValue(false)
+        messages.clear()
+        mode.setValue(ScreenMode.Entry)
+        lastToken.setValue(null)
+        history.clear()
+        history.addAll(RecentRooms.load(context))
+    }
+}
+
+/** Kind 0 opens the room whose token was typed; kind 1 creates a room with a new token and opens it. */
+class ShareAction(
+    private val scope: CoroutineScope, private val pinAction: (Any?) -> Any?, private val snackbar: SnackbarState,
+    private val context: Context, private val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        val token = (value as String?).orEmpty().trim()
+        if (kind == 1) {
+            pinAction(token.ifBlank { UUID.randomUUID().toString().replace("-", "").take(8) })
+        } else if (token.isBlank()) {
+            scope.launch { snackbar.showSnackbar("Enter a room token") }
+        } else {
+            pinAction(token)
+        }
+    }
+}
+
+/**
+ * What another app shared into this one: in a room, shared text is sent and shared images are sent, and
+ * the shared content is then cleared; outside a room it waits until one is open.
+ */
+class ArgsEffect(
+    private val args: ScreenArgs?, private val history: StateList, private val context: Context, private val snackbar: SnackbarState,
+    private val sendText: (Any?) -> Any?, private val onExit: () -> Any?, private val mode: MutableValue<Any?>,
+    private val roomId: MutableValue<Any?>, private val pickFile: (Any?) -> Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (args == null || mode.value != ScreenMode.Room || (roomId.value as String).isBlank()) {
+            return
+        }
+        when (args) {
+            is SharedTextContent -> sendText(args.text)
+            is SharedImageContent -> args.uris.forEach { pickFile(it) }
+        }
+        onExit()
     }
 }

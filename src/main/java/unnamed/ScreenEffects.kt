@@ -37,9 +37,9 @@ class FlagEffect(private val context: Context, private val flag: MutableValue<An
 }
 
 /**
- * While a room is open whose messages are kept on the device, saves them each time they change. It
- * starts once the room's saved messages have been loaded (the loader then sets lastToken to the
- * room), so that they are not overwritten first.
+ * While a room is open whose messages are kept on the device, the room's messages are saved as they
+ * change (StateUpdates.publish). That starts once the room's saved messages have been loaded (the loader
+ * then sets lastToken to the room), so that they are not overwritten first, and stops otherwise.
  */
 class UploadEffect(
     private val roomId: MutableValue<Any?>, private val mode: MutableValue<Any?>, private val homeToggle: MutableValue<Any?>,
@@ -47,41 +47,7 @@ class UploadEffect(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val room = (roomId.value as String).trim()
-        if (mode.value != ScreenMode.Room || homeToggle.value != true || room.isBlank() || lastToken.value != room) {
-            return
-        }
-        snapshotFlow { messages.filterIsInstance<ChatMessage>() }.collect { saveRoomMessages(context, room, it) }
-    }
-}
-
-/**
- * A disposable effect: while the screen is shown, each time the app comes back to the foreground in a
- * room it joins the room again if the connection was lost, and syncs the room's history again.
- */
-class RoomAction(
-    private val lifecycle: LifecycleRef, private val handlers: RealtimeSocketClient, private val clientId: String,
-    private val roomId: MutableValue<Any?>, private val mode: MutableValue<Any?>, private val counter: IntState, kind: Int,
-) : (Any?) -> DisposableEffectResult {
-    override fun invoke(scope: Any?): DisposableEffectResult {
-        var registering = true
-        val observer = object : LifecycleObserver {
-            override fun onStart(owner: LifecycleRef) {
-                // Adding the observer to a started lifecycle tells it of that start at once: that one
-                // is not a return to the foreground.
-                if (registering) {
-                    return
-                }
-                val room = (roomId.value as String).trim()
-                if (mode.value == ScreenMode.Room && room.isNotBlank()) {
-                    if (!handlers.joined) {
-                        handlers.connect(room, clientId)
-                    }
-                    counter.setIntValue(counter.current() + 1)
-                }
-            }
-        }
-        lifecycle.lifecycle.addObserver(observer)
-        registering = false
-        return DisposableEffectResult { lifecycle.lifecycle.removeObserver(observer) }
+        val kept = mode.value == ScreenMode.Room && homeToggle.value == true && room.isNotBlank() && lastToken.value == room
+        StateUpdates.showRoom(messages, context, if (kept) room else null)
     }
 }
