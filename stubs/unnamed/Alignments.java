@@ -8,6 +8,9 @@ public class Alignments {
   public static final Alignment CENTER_VERTICALLY = new Alignment();
   public static final Alignment columnAlignment = START;
   public static final Alignment rowAlignment = CENTER_VERTICALLY;
+  public static final Alignment verticalCenter = CENTER_VERTICALLY;
+  public static final Alignment horizontalStart = START;
+  public static final Alignment boxCenter = CENTER;
 
   protected Alignments() {
   }

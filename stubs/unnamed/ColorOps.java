@@ -10,6 +10,8 @@ public class ColorOps {
   public static final long UNSPECIFIED = 16L;
   public static final long BLACK = color(0xFF000000L);
   public static final int FLAG = 0;
+  public static final long PATH_FILL = BLACK;
+  public static final long ICON_TINT = color(0xFFFFFFFFL);
 
   public final long value;
 
@@ -24,6 +26,10 @@ public class ColorOps {
   /** The colour of an ARGB value. */
   public static long color(long argb) {
     return argb << 32;
+  }
+
+  public static long colorOf(long argb) {
+    return color(argb);
   }
 
   /** The same sRGB colour with this alpha. */

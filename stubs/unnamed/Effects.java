@@ -18,6 +18,9 @@ import kotlinx.coroutines.JobKt;
  * and cancelled when it leaves; a disposable effect runs, and is undone, the same way.
  */
 public final class Effects {
+  /** The layout-node constructor under this name (see NodeFactories). */
+  public static final NodeFactory CLEANUP = NodeFactories.layoutNode;
+
   private Effects() {
   }
 

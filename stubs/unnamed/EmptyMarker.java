@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for the UI toolkit's "nothing remembered yet" marker. */
-public final class EmptyMarker implements EmptySlot {
+public final class EmptyMarker implements EmptySlot, SlotMarker {
   EmptyMarker() {
   }
 

@@ -4,4 +4,5 @@ package unnamed;
 public interface FontWeightSpec {
   FontWeightSpec titleWeight = new TextWeight(600);
   FontWeightSpec statusWeight = new TextWeight(500);
+  FontWeightSpec emphasized = new TextWeight(600);
 }

@@ -17,6 +17,10 @@ public class LambdaCache {
     return (ComposableLambda) remembered;
   }
 
+  public static ComposableLambda remember(int key, Object block, Composer composer) {
+    return rememberLambda(key, block, composer);
+  }
+
   public static ComposableLambda create(int key, Object block, Composer composer) {
     return rememberLambda(key, block, composer);
   }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashMap;
 
 /** Stand-in for the UI toolkit's map of the composition locals that are provided at a point. */
-public final class LocalMap implements LocalsMap, LocalValues {
+public final class LocalMap implements LocalsMap, LocalValues, Scope {
   private final HashMap<ProvidableLocal, Object> values;
 
   public LocalMap() {

@@ -5,7 +5,7 @@ package unnamed;
  * (Row, Column or Box) that the node it is set on is. The other names of policies and of their
  * holders are interfaces it implements or subclasses.
  */
-public class MeasurePolicy implements RowMeasurePolicy, ColumnMeasurePolicy, RowPolicy, LayoutPolicy {
+public class MeasurePolicy implements RowMeasurePolicy, ColumnMeasurePolicy, RowPolicy, LayoutPolicy, ColumnPolicy, BoxPolicy, Surface {
   private static final MeasurePolicy ROW = new MeasurePolicy("Row");
   private static final MeasurePolicy COLUMN = new MeasurePolicy("Column");
   private static final MeasurePolicy BOX = new MeasurePolicy("Box");
@@ -25,6 +25,10 @@ public class MeasurePolicy implements RowMeasurePolicy, ColumnMeasurePolicy, Row
   }
 
   public static MeasurePolicy boxPolicy(Object alignment, boolean propagateMinConstraints) {
+    return BOX;
+  }
+
+  public static MeasurePolicy rounded(Object alignment, boolean propagateMinConstraints) {
     return BOX;
   }
 }

@@ -27,12 +27,53 @@ public class Modifiers {
     return (UiModifier) modifier.then(element);
   }
 
+  public static UiModifier then(Modifier modifier, Modifier other) {
+    return combine(modifier, other);
+  }
+
   public static UiModifier size(Modifier modifier, float size) {
     return (UiModifier) modifier;
   }
 
   public static UiModifier width(float width) {
     return BASE;
+  }
+
+  public static UiModifier ofWidth(float width) {
+    return BASE;
+  }
+
+  public static UiModifier sized(Modifier modifier, float size) {
+    return (UiModifier) modifier;
+  }
+
+  public static UiModifier withSize(Modifier modifier, float size) {
+    return (UiModifier) modifier;
+  }
+
+  public static UiModifier withHeight(Modifier modifier, float height) {
+    return (UiModifier) modifier;
+  }
+
+  public static UiModifier withWidthRange(Modifier modifier, float min, float max) {
+    return (UiModifier) modifier;
+  }
+
+  public static UiModifier withPadding(Modifier modifier, float horizontal, float vertical) {
+    return (UiModifier) modifier;
+  }
+
+  public static UiModifier padded(Modifier modifier, float all) {
+    return (UiModifier) modifier;
+  }
+
+  /** A box child's modifier (nothing is laid out). */
+  public static UiModifier boxScope(Composer composer) {
+    return BASE;
+  }
+
+  public static UiModifier labelStyle(Composer composer, Modifier modifier) {
+    return (UiModifier) modifier;
   }
 
   public static UiModifier padding(Modifier modifier, float start, float top, float end, float bottom) {

@@ -4,6 +4,7 @@ package unnamed;
 public class NodeFactories {
   public static final NodeFactory layoutNode = new NodeFactory();
   public static final NodeFactory CONSTRUCTOR = layoutNode;
+  public static final NodeFactory uiNodeConstructor = layoutNode;
 
   protected NodeFactories() {
   }

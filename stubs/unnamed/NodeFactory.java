@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the UI toolkit's node constructor, handed to the composer's createNode (the composer makes the node). */
-public final class NodeFactory {
+public final class NodeFactory implements NodeConstructor {
 }

@@ -24,6 +24,7 @@ public final class NodeSetters {
     }
   };
   public static final NodeSetter setKeyHash = setLocals;
+  public static final NodeSetter setPolicy = setMeasurePolicy;
   public static final NodeSetter SET_POLICY = setMeasurePolicy;
   public static final NodeSetter SET_LOCALS = setLocals;
   public static final NodeSetter SET_KEY_HASH = setKeyHash;

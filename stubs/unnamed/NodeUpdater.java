@@ -9,6 +9,10 @@ public class NodeUpdater {
     setter.set(composer.currentNode(), value);
   }
 
+  public static void apply(NodeSetter setter, Composer composer, Object value) {
+    set(setter, composer, value);
+  }
+
   /** The check after the key hash; a node of the plain tree is never deactivated. */
   public static void finishSetup(Composer composer) {
   }

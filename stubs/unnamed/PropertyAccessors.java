@@ -6,4 +6,8 @@ public final class PropertyAccessors {
 
   private PropertyAccessors() {
   }
+
+  /** Sets a default semantics property (none reaches the plain tree). */
+  public static void applyDefault(PropertyStore store, int kind) {
+  }
 }

@@ -5,6 +5,9 @@ public final class SnapshotRegistry {
   public static final RegistryMarker marker = new RegistryMarker();
   public static final SnapshotDefault DEFAULT = new SnapshotDefault();
   public static final Object LOCK = new Object();
+  public static final Object lock = LOCK;
+  /** Told of every write to a state (no snapshot system here, so none are added). */
+  public static final java.util.List globalListeners = new java.util.ArrayList();
   public static StateSnapshot globalSnapshot;
 
   private SnapshotRegistry() {

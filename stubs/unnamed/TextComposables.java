@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stand-in for the UI toolkit's text: a node with the text (nothing is measured or drawn, so the style is not used). */
-public final class TextComposables {
-  private TextComposables() {
+public class TextComposables {
+  protected TextComposables() {
   }
 
   public static void text(String text, Modifier modifier, long color, long fontSize, FontWeightSpec fontWeight,

@@ -9,7 +9,7 @@ import java.util.List;
  * element puts on the node it is set on what a person sees and uses there (a click handler, a content
  * description); the other elements do nothing.
  */
-public class UiModifier implements Modifier, nc1, UiElement {
+public class UiModifier implements Modifier, nc1, UiElement, BaseModifier, LabelStyle {
   private final List<UiModifier> chain;
 
   /** A single element. */

@@ -6,6 +6,6 @@ public final class cp2 {
   }
 
   public static wm1 j(StyleSpec image, Composer composer) {
-    return new wm1();
+    return new wm1(image.name);
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the UI toolkit's paint modifier (obfuscated name): the node shows an icon. */
+/** Stand-in for the UI toolkit's paint modifier (obfuscated name): the node shows an icon, named in its kind. */
 public final class nk3 {
   private nk3() {
   }
@@ -9,7 +9,7 @@ public final class nk3 {
     return (UiModifier) modifier.then(new UiModifier() {
       @Override
       void apply(LayoutNode node) {
-        node.kind = "Icon";
+        node.kind = "Icon " + painter.name;
       }
     });
   }

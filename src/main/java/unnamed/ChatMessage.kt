@@ -72,6 +72,7 @@ data class ImageMessage(
     val isMine get() = isSelf
     val remoteUrl get() = bytes
     val thumbnailUrl get() = thumbnail
+    @JvmField val image = bytes
 }
 
 /**
@@ -81,7 +82,7 @@ data class ImageMessage(
 data class FileMessage(
     override val id: String,
     @JvmField val name: String,
-    val size: Long,
+    @JvmField val size: Long,
     val mime: String,
     val isSelf: Boolean = false,
     val bytes: String = "",
@@ -106,6 +107,10 @@ data class FileMessage(
     @JvmField val timestamp = timeMs
     @JvmField val syncTime = timeMs
     @JvmField val mimeType = mime
+    /** FileAttachmentRow's names: a transfer runs; it failed and can be tried again; too large, nothing to try. */
+    @JvmField val inProgress = showProgress || downloading
+    @JvmField val completed = isFailed || sendFailed || downloadFailed
+    @JvmField val hideAction = tooLarge
     val isMine get() = isSelf
     val remoteUrl get() = bytes
     val remotePath get() = bytes

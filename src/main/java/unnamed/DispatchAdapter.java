@@ -37,7 +37,7 @@ import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
-public final class DispatchAdapter extends WebSocketListener implements WebViewFactoryBridge, InstallDiagnostics, FutureListener, FileSupplier, SampleConsumer, RequestFactory, StateAwaiter, ScaleListener, ItemLookup, ListenerNotifier, RemoteForwarder, CallbackTarget {
+public class DispatchAdapter extends WebSocketListener implements WebViewFactoryBridge, InstallDiagnostics, FutureListener, FileSupplier, SampleConsumer, RequestFactory, StateAwaiter, ScaleListener, ItemLookup, ListenerNotifier, RemoteForwarder, CallbackTarget {
     public static DispatchAdapter sInstance;
     public static final Object sLock = new Object();
     public final int kind;
@@ -84,7 +84,7 @@ public final class DispatchAdapter extends WebSocketListener implements WebViewF
         }
     }
 
-    public void addClose() {
+    public void close() {
         ((ArrayList) this.payload).add(CloseNode.INSTANCE);
     }
 
@@ -778,7 +778,7 @@ public final class DispatchAdapter extends WebSocketListener implements WebViewF
         return signals;
     }
 
-    public void horizontalTo(float x) {
+    public void horizontalLineTo(float x) {
         ((ArrayList) this.payload).add(new HorizontalToNode(x));
     }
 
@@ -814,15 +814,15 @@ public final class DispatchAdapter extends WebSocketListener implements WebViewF
         ((ArrayList) this.payload).add(new QuadToNode(x1, y1, x2, y2));
     }
 
-    public void relativeCurveTo(float x1, float y1, float x2, float y2, float x3, float y3) {
+    public void curveToRelative(float x1, float y1, float x2, float y2, float x3, float y3) {
         ((ArrayList) this.payload).add(new RelativeCurveToNode(x1, y1, x2, y2, x3, y3));
     }
 
-    public void relativeHorizontalTo(float dx) {
+    public void horizontalLineToRelative(float dx) {
         ((ArrayList) this.payload).add(new RelativeHorizontalToNode(dx));
     }
 
-    public void relativeLineTo(float dx, float dy) {
+    public void lineToRelative(float dx, float dy) {
         ((ArrayList) this.payload).add(new RelativeLineToNode(dx, dy));
     }
 
@@ -830,7 +830,7 @@ public final class DispatchAdapter extends WebSocketListener implements WebViewF
         ((ArrayList) this.payload).add(new RelativeMoveToNode(dx, dy));
     }
 
-    public void relativeVerticalTo(float dy) {
+    public void verticalLineToRelative(float dy) {
         ((ArrayList) this.payload).add(new RelativeVerticalToNode(dy));
     }
 
@@ -916,12 +916,16 @@ public final class DispatchAdapter extends WebSocketListener implements WebViewF
         view.applyTransform(view.transform);
     }
 
-    public void smoothCurveTo(float x2, float y2, float x3, float y3) {
+    public void reflectiveCurveTo(float x2, float y2, float x3, float y3) {
         ((ArrayList) this.payload).add(new SmoothCurveToNode(x2, y2, x3, y3));
     }
 
-    public void verticalTo(float y) {
+    public void verticalLineTo(float y) {
         ((ArrayList) this.payload).add(new VerticalToNode(y));
+    }
+
+    public void reflectiveCurveToRelative(float dx2, float dy2, float dx3, float dy3) {
+        ((ArrayList) this.payload).add(new RelativeSmoothCurveToNode(dx2, dy2, dx3, dy3));
     }
 
     public void onFailure(WebSocket connection, Throwable exc, Response response) {

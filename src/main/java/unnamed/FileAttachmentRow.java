@@ -4,17 +4,25 @@ import android.webkit.MimeTypeMap;
 
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
 /**
  * Draws one attachment row: icon tile, name and detail text, and an optional action button.
  */
-public final class FileAttachmentRow implements Callback3 {
+public final class FileAttachmentRow implements Function3 {
    public final Attachment item;
    public final boolean highlighted;
    public final long accentColor;
-   public final Callback1 onClick;
+   public final Function1 onClick;
    public final boolean previewable;
 
-   public FileAttachmentRow(Attachment item, boolean highlighted, long accentColor, Callback1 onClick, boolean previewable) {
+   public FileAttachmentRow(Attachment item, boolean highlighted, long accentColor, Function1 onClick, boolean previewable) {
       this.item = item;
       this.highlighted = highlighted;
       this.accentColor = accentColor;
@@ -28,12 +36,12 @@ public final class FileAttachmentRow implements Callback3 {
       NodeSetter setKeyHash = NodeSetters.setKeyHash;
       NodeSetter setLocals = NodeSetters.setLocals;
       NodeSetter setPolicy = NodeSetters.setPolicy;
-      UiComposer composer = (UiComposer) composerArg;
+      Composer composer = (Composer) composerArg;
       int flags = (Integer) flagsArg;
       // Skips the whole body when the composer reports that nothing relevant changed.
       if (!composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
          composer.skipGroup();
-         return VoidResult.instance;
+         return Unit.INSTANCE;
       }
 
       BaseModifier empty = BaseModifier.empty;
@@ -59,12 +67,12 @@ public final class FileAttachmentRow implements Callback3 {
       NodeUpdates.apply(setModifier, composer, rowMaterialized);
       RoundedShape cardShape = Shapes.rounded(10.0F);
       Attachment attachment = this.item;
-      FileAttachment entry = (FileAttachment) attachment;
+      FileMessage entry = (FileMessage) attachment;
       String fileName = entry.name;
       String mimeType = entry.mimeType;
       // Comparisons below are made on lowercase copies, so "PDF" and "pdf" match alike. A null
       // MIME type becomes "".
-      String lowerExtension = StringKit.afterLast(fileName, '.', "").toLowerCase(Locale.ROOT);
+      String lowerExtension = StringsKt.substringAfterLast(fileName, '.', "").toLowerCase(Locale.ROOT);
       String lowerMime;
       if (mimeType != null) {
          lowerMime = mimeType.toLowerCase(Locale.ROOT);
@@ -81,25 +89,25 @@ public final class FileAttachmentRow implements Callback3 {
       long iconColor;
       // Categories are tested in order and the first match wins. A Word MIME type containing
       // "document" is coloured as a document even if it also contains "xml".
-      if (!lowerExtension.equals("pdf") && !StringKit.containsText(lowerMime, "pdf", false)) {
+      if (!lowerExtension.equals("pdf") && !StringsKt.contains(lowerMime, "pdf", false)) {
          extensions = new String[]{"doc", "docx", "txt", "md", "rtf", "log"};
-         if (!CommonKit.asSet(extensions).contains(lowerExtension) && !StringKit.containsText(lowerMime, "document", false) && !StringKit.containsText(lowerMime, "word", false) && !StringChecks.startsWithText(lowerMime, "text/plain", false)) {
+         if (!SetsKt.setOf(extensions).contains(lowerExtension) && !StringsKt.contains(lowerMime, "document", false) && !StringsKt.contains(lowerMime, "word", false) && !StringsKt.startsWith(lowerMime, "text/plain", false)) {
             extensions = new String[]{"xls", "xlsx", "csv", "tsv"};
-            if (!CommonKit.asSet(extensions).contains(lowerExtension) && !StringKit.containsText(lowerMime, "spreadsheet", false) && !StringKit.containsText(lowerMime, "excel", false) && !StringKit.containsText(lowerMime, "csv", false)) {
+            if (!SetsKt.setOf(extensions).contains(lowerExtension) && !StringsKt.contains(lowerMime, "spreadsheet", false) && !StringsKt.contains(lowerMime, "excel", false) && !StringsKt.contains(lowerMime, "csv", false)) {
                extensions = new String[]{"ppt", "pptx", "key"};
-               if (!CommonKit.asSet(extensions).contains(lowerExtension) && !StringKit.containsText(lowerMime, "presentation", false) && !StringKit.containsText(lowerMime, "powerpoint", false)) {
+               if (!SetsKt.setOf(extensions).contains(lowerExtension) && !StringsKt.contains(lowerMime, "presentation", false) && !StringsKt.contains(lowerMime, "powerpoint", false)) {
                   extensions = new String[]{"zip", "rar", "7z", "tar", "gz", "bz2", "xz", "tgz", "iso"};
-                  if (!CommonKit.asSet(extensions).contains(lowerExtension) && !StringKit.containsText(lowerMime, "zip", false) && !StringKit.containsText(lowerMime, "compressed", false) && !StringKit.containsText(lowerMime, "tar", false)) {
+                  if (!SetsKt.setOf(extensions).contains(lowerExtension) && !StringsKt.contains(lowerMime, "zip", false) && !StringsKt.contains(lowerMime, "compressed", false) && !StringsKt.contains(lowerMime, "tar", false)) {
                      extensions = new String[]{"mp4", "mkv", "mov", "webm", "avi", "flv", "3gp", "wmv", "m4v"};
-                     if (!CommonKit.asSet(extensions).contains(lowerExtension) && !StringChecks.startsWithText(lowerMime, "video/", false)) {
+                     if (!SetsKt.setOf(extensions).contains(lowerExtension) && !StringsKt.startsWith(lowerMime, "video/", false)) {
                         extensions = new String[]{"mp3", "wav", "m4a", "flac", "aac", "ogg", "wma", "opus"};
-                        if (!CommonKit.asSet(extensions).contains(lowerExtension) && !StringChecks.startsWithText(lowerMime, "audio/", false)) {
+                        if (!SetsKt.setOf(extensions).contains(lowerExtension) && !StringsKt.startsWith(lowerMime, "audio/", false)) {
                            extensions = new String[]{"png", "jpg", "jpeg", "webp", "gif", "svg", "bmp", "heic", "ico"};
-                           if (!CommonKit.asSet(extensions).contains(lowerExtension) && !StringChecks.startsWithText(lowerMime, "image/", false)) {
+                           if (!SetsKt.setOf(extensions).contains(lowerExtension) && !StringsKt.startsWith(lowerMime, "image/", false)) {
                               extensions = new String[]{"apk", "aab", "xapk"};
-                              if (!CommonKit.asSet(extensions).contains(lowerExtension) && !StringKit.containsText(lowerMime, "vnd.android.package-archive", false)) {
+                              if (!SetsKt.setOf(extensions).contains(lowerExtension) && !StringsKt.contains(lowerMime, "vnd.android.package-archive", false)) {
                                  extensions = new String[]{"json", "xml", "html", "htm", "js", "ts", "jsx", "tsx", "css", "py", "java", "kt", "c", "cpp", "h", "cs", "go", "rs", "sql", "sh", "bat", "yml", "yaml"};
-                                 if (!CommonKit.asSet(extensions).contains(lowerExtension) && !StringKit.containsText(lowerMime, "json", false) && !StringKit.containsText(lowerMime, "xml", false) && !StringKit.containsText(lowerMime, "html", false) && !StringKit.containsText(lowerMime, "javascript", false)) {
+                                 if (!SetsKt.setOf(extensions).contains(lowerExtension) && !StringsKt.contains(lowerMime, "json", false) && !StringsKt.contains(lowerMime, "xml", false) && !StringsKt.contains(lowerMime, "html", false) && !StringsKt.contains(lowerMime, "javascript", false)) {
                                     iconColor = Colors.colorOf(4284773515L);
                                  } else {
                                     iconColor = Colors.colorOf(4284704497L);
@@ -133,7 +141,7 @@ public final class FileAttachmentRow implements Callback3 {
       }
 
       // 42-unit rounded tile in the category colour. Its content is remembered under a fixed key.
-      SurfaceKit.surface(SizeModifiers.withSize(empty, 42.0F), cardShape, iconColor, 0L, 0.0F, 0.0F, null, ComposableLambdas.remember(195369580, new AttachmentContent(attachment, 0), composer), composer, 12582918, 120);
+      SurfaceKit.surface(SizeModifiers.withSize(empty, 42.0F), cardShape, iconColor, 0L, 0.0F, 0.0F, null, ComposableLambdas.remember(195369580, new FileIconContent((FileSource) attachment, 0), composer), composer, 12582918, 120);
       LayoutKit.spacer(composer, SizeModifiers.ofWidth(12.0F));
       // The weighted column fills the width left between the icon and the action.
       WeightModifier weight = new WeightModifier(1.0F, true);
@@ -168,7 +176,7 @@ public final class FileAttachmentRow implements Callback3 {
       }
 
       // Short type label: the file extension, else one derived from the MIME type.
-      String extension = StringKit.trimmed(StringKit.afterLast(displayName, '.', "")).toString();
+      String extension = StringsKt.trim((CharSequence) StringsKt.substringAfterLast(displayName, '.', "")).toString();
       String typeLabel;
       typeBlock: {
          // The extension is used only if it has 1 to 8 characters, all letters or digits, e.g.
@@ -199,15 +207,15 @@ public final class FileAttachmentRow implements Callback3 {
             mimeLower = null;
          }
 
-         String trimmedMime = StringKit.trimmed(mimeLower == null ? "" : mimeLower).toString();
+         String trimmedMime = StringsKt.trim((CharSequence) mimeLower == null ? "" : mimeLower).toString();
          if (trimmedMime.length() > 0) {
             // The platform MIME map is tried first. If it has no entry, the subtype after '/' is
             // used under the same 1 to 8 alphanumeric rule, e.g. "image/heic" gives "HEIC".
             String mappedExtension = MimeTypeMap.getSingleton().getExtensionFromMimeType(trimmedMime);
-            if (mappedExtension != null && !StringKit.isBlank(mappedExtension)) {
+            if (mappedExtension != null && !StringsKt.isBlank(mappedExtension)) {
                typeLabel = mappedExtension.toUpperCase(Locale.ROOT);
             } else {
-               int slash = StringKit.indexOfChar(trimmedMime, '/', 0, 6);
+               int slash = StringsKt.indexOf(trimmedMime, '/', 0, false);
                String subtype;
                if (slash == -1) {
                   subtype = "";
@@ -215,7 +223,7 @@ public final class FileAttachmentRow implements Callback3 {
                   subtype = trimmedMime.substring(slash + 1, trimmedMime.length());
                }
 
-               if (!StringKit.isBlank(subtype)) {
+               if (!StringsKt.isBlank(subtype)) {
                   int length = subtype.length();
                   if (1 <= length && length < 9) {
                      int index = 0;
@@ -289,7 +297,7 @@ public final class FileAttachmentRow implements Callback3 {
          if (entry.inProgress) {
             composer.startGroup(852551048);
             // Progress is clamped to 0–100 before it reaches the ring.
-            int percent = MathKit.clamp(entry.progress, 0, 100);
+            int percent = RangesKt.coerceIn(entry.getDownloading() ? entry.getDownloadProgress() : entry.getProgress(), 0, 100);
             long trackColor = isHighlighted ? Colors.colorOf(4279599165L) : Colors.colorOf(4280640491L);
             long fillColor = isHighlighted ? Colors.colorOf(4292672743L) : Colors.colorOf(4293060848L);
             RoundedShape circle = Shapes.circle;
@@ -299,7 +307,7 @@ public final class FileAttachmentRow implements Callback3 {
             composer.endScope(false);
          } else {
             boolean isCompleted = entry.completed;
-            Callback1 clickHandler = this.onClick;
+            Function1 clickHandler = this.onClick;
             SlotMarker emptySlot = Slots.empty;
             if (isCompleted) {
                composer.startGroup(854823100);
@@ -316,7 +324,7 @@ public final class FileAttachmentRow implements Callback3 {
                   composer.storeSlot(remembered);
                }
 
-               SurfaceKit.surface(CommonKit.clickable(buttonModifier, false, null, (Callback0) remembered, 15), circle, buttonColor, 0L, 0.0F, border, null, LayoutDefaults.completedContent, composer, 12582912, 88);
+               SurfaceKit.surface(CommonKit.clickable(buttonModifier, false, null, (Function0) remembered, 15), circle, buttonColor, 0L, 0.0F, border, null, LayoutDefaults.completedContent, composer, 12582912, 88);
                composer.endScope(false);
             } else if (!this.previewable) {
                composer.startGroup(856376324);
@@ -331,7 +339,7 @@ public final class FileAttachmentRow implements Callback3 {
                   composer.storeSlot(remembered);
                }
 
-               SurfaceKit.surface(CommonKit.clickable(buttonModifier, false, null, (Callback0) remembered, 15), circle, buttonColor, 0L, 0.0F, 1.5F, null, ComposableLambdas.remember(-1219341968, new TintedIconContent(0, iconTint), composer), composer, 12779520, 88);
+               SurfaceKit.surface(CommonKit.clickable(buttonModifier, false, null, (Function0) remembered, 15), circle, buttonColor, 0L, 0.0F, 1.5F, null, ComposableLambdas.remember(-1219341968, new TintedIconContent(0, iconTint), composer), composer, 12779520, 88);
                composer.endScope(false);
             } else {
                // A previewable, unfinished item shows a 26-unit non-clickable badge.
@@ -354,6 +362,6 @@ public final class FileAttachmentRow implements Callback3 {
       composer.endScope(false);
       // Closes the row node.
       composer.endScope(true);
-      return VoidResult.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -3,12 +3,17 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
 /**
  * Supplies composable content for a file or image message; kind picks the body. Kind 0 needs
  * source to be a FileInfo. Kind 1 and every other value need an ImageMessage. Any other source
  * type fails with a ClassCastException at the cast.
  */
-public final class FileIconContent implements ContentFunction {
+public final class FileIconContent implements Function2 {
     public final FileSource source;
     public final  int kind;
     public FileIconContent(FileSource source, int kind) {
@@ -17,7 +22,7 @@ public final class FileIconContent implements ContentFunction {
     }
     /**
      * p1 must be a Composer and p2 a boxed Integer of flags; both are cast without a check. Every
-     * kind returns UnitResult.RESULT, whether it drew or skipped.
+     * kind returns Unit.INSTANCE, whether it drew or skipped.
      */
     @Override public final Object invoke(Object p1, Object p2) {
         StyleSpec icon;
@@ -54,9 +59,9 @@ public final class FileIconContent implements ContentFunction {
                     // The branches below are tried top to bottom and the first match wins. A file
                     // whose extension is in a later list can still take an earlier branch through
                     // its mime type.
-                    String direction = ((FileInfo)source).name;
-                    String time = ((FileInfo)source).mimeType;
-                    String convertPadding = Strings.replace(direction, '.', "");
+                    String direction = ((FileMessage)source).name;
+                    String time = ((FileMessage)source).mimeType;
+                    String convertPadding = StringsKt.substringAfterLast(direction, '.', "");
                     Locale optional = Locale.ROOT;
                     // Locale.ROOT keeps the lowercasing independent of the device locale. Under a
                     // Turkish locale, for example, "I" would otherwise not become "i" and names
@@ -72,11 +77,11 @@ public final class FileIconContent implements ContentFunction {
                     // Images, video and audio test the mime type as an anchored prefix ("image/",
                     // "video/", "audio/"). Later categories use substring tests, which is why
                     // their order matters.
-                    if (Lists.of("png", "jpg", "jpeg", "webp", "gif", "svg", "bmp", "heic", "ico").contains(lowercaseInfo) ||
-                            Prefixes.startsWith(stdine, "image/", false)) {
+                    if (CollectionsKt.listOf("png", "jpg", "jpeg", "webp", "gif", "svg", "bmp", "heic", "ico").contains(lowercaseInfo) ||
+                            StringsKt.startsWith(stdine, "image/", false)) {
                         icon = CommonIcons.unknownIcon();
-                    } else if (Lists.of("mp4", "mkv", "mov", "webm", "avi", "flv", "3gp", "wmv", "m4v").contains(lowercaseInfo) ||
-                            Prefixes.startsWith(stdine, "video/", false)) {
+                    } else if (CollectionsKt.listOf("mp4", "mkv", "mov", "webm", "avi", "flv", "3gp", "wmv", "m4v").contains(lowercaseInfo) ||
+                            StringsKt.startsWith(stdine, "video/", false)) {
                         // Each vector icon is built on first use, stored in a static field and
                         // reused on later calls. A rebuild starts from the same constants, so it
                         // yields an equivalent icon.
@@ -136,8 +141,8 @@ public final class FileIconContent implements ContentFunction {
                             MediaIcons.video = cached;
                         }
                         icon = cached;
-                    } else if (Lists.of("mp3", "wav", "m4a", "flac", "aac", "ogg", "wma", "opus").contains(lowercaseInfo) ||
-                            Prefixes.startsWith(stdine, "audio/", false)) {
+                    } else if (CollectionsKt.listOf("mp3", "wav", "m4a", "flac", "aac", "ogg", "wma", "opus").contains(lowercaseInfo) ||
+                            StringsKt.startsWith(stdine, "audio/", false)) {
                         StyleSpec cached = MiscIcons.audio;
                         if (cached == null) {
                             IconBuilder builder = new IconBuilder("Outlined.AudioFile", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -180,10 +185,10 @@ public final class FileIconContent implements ContentFunction {
                             MiscIcons.audio = cached;
                         }
                         icon = cached;
-                    } else if (Lists.of("zip", "rar", "7z", "tar", "gz", "bz2", "xz", "tgz", "iso").contains(lowercaseInfo) ||
-                            Strings.contains(stdine, "zip", false) ||
-                            Strings.contains(stdine, "compressed", false) ||
-                            Strings.contains(stdine, "tar", false)) {
+                    } else if (CollectionsKt.listOf("zip", "rar", "7z", "tar", "gz", "bz2", "xz", "tgz", "iso").contains(lowercaseInfo) ||
+                            StringsKt.contains(stdine, "zip", false) ||
+                            StringsKt.contains(stdine, "compressed", false) ||
+                            StringsKt.contains(stdine, "tar", false)) {
                         StyleSpec cached = ArchiveIcons.folderZip;
                         if (cached == null) {
                             IconBuilder builder = new IconBuilder("Outlined.FolderZip", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -241,7 +246,7 @@ public final class FileIconContent implements ContentFunction {
                             ArchiveIcons.folderZip = cached;
                         }
                         icon = cached;
-                    } else if (lowercaseInfo.equals("pdf") || Strings.contains(stdine, "pdf", false)) {
+                    } else if (lowercaseInfo.equals("pdf") || StringsKt.contains(stdine, "pdf", false)) {
                         StyleSpec cached = DocumentIcons.pictureAsPdf;
                         if (cached == null) {
                             IconBuilder builder = new IconBuilder("Outlined.PictureAsPdf", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -319,10 +324,10 @@ public final class FileIconContent implements ContentFunction {
                             DocumentIcons.pictureAsPdf = cached;
                         }
                         icon = cached;
-                    } else if (Lists.of("xls", "xlsx", "csv", "tsv").contains(lowercaseInfo) ||
-                            Strings.contains(stdine, "spreadsheet", false) ||
-                            Strings.contains(stdine, "excel", false) ||
-                            Strings.contains(stdine, "csv", false)) {
+                    } else if (CollectionsKt.listOf("xls", "xlsx", "csv", "tsv").contains(lowercaseInfo) ||
+                            StringsKt.contains(stdine, "spreadsheet", false) ||
+                            StringsKt.contains(stdine, "excel", false) ||
+                            StringsKt.contains(stdine, "csv", false)) {
                         StyleSpec cached = MediaIcons.tableChart;
                         if (cached == null) {
                             IconBuilder builder = new IconBuilder("Outlined.TableChart", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -370,9 +375,9 @@ public final class FileIconContent implements ContentFunction {
                             MediaIcons.tableChart = cached;
                         }
                         icon = cached;
-                    } else if (Lists.of("ppt", "pptx", "key").contains(lowercaseInfo) ||
-                            Strings.contains(stdine, "presentation", false) ||
-                            Strings.contains(stdine, "powerpoint", false)) {
+                    } else if (CollectionsKt.listOf("ppt", "pptx", "key").contains(lowercaseInfo) ||
+                            StringsKt.contains(stdine, "presentation", false) ||
+                            StringsKt.contains(stdine, "powerpoint", false)) {
                         StyleSpec cached = CommonIcons.slideshow;
                         if (cached == null) {
                             IconBuilder builder = new IconBuilder("Outlined.Slideshow", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -407,14 +412,14 @@ public final class FileIconContent implements ContentFunction {
                             CommonIcons.slideshow = cached;
                         }
                         icon = cached;
-                    } else if (Lists.of("doc", "docx", "txt", "md", "rtf", "log").contains(lowercaseInfo) ||
-                            Strings.contains(stdine, "document", false) ||
-                            Strings.contains(stdine, "word", false) ||
-                            Prefixes.startsWith(stdine, "text/plain", false)
+                    } else if (CollectionsKt.listOf("doc", "docx", "txt", "md", "rtf", "log").contains(lowercaseInfo) ||
+                            StringsKt.contains(stdine, "document", false) ||
+                            StringsKt.contains(stdine, "word", false) ||
+                            StringsKt.startsWith(stdine, "text/plain", false)
                     ) {
                         icon = TextIcons.icon();
-                    } else if (Lists.of("apk", "aab", "xapk").contains(lowercaseInfo) ||
-                            Strings.contains(stdine, "vnd.android.package-archive", false)) {
+                    } else if (CollectionsKt.listOf("apk", "aab", "xapk").contains(lowercaseInfo) ||
+                            StringsKt.contains(stdine, "vnd.android.package-archive", false)) {
                         StyleSpec cached = MiscIcons.android;
                         if (cached == null) {
                             IconBuilder builder = new IconBuilder("Outlined.Android", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -452,11 +457,11 @@ public final class FileIconContent implements ContentFunction {
                             MiscIcons.android = cached;
                         }
                         icon = cached;
-                    } else if (Lists.of("json", "xml", "html", "htm", "js", "ts", "jsx", "tsx", "css", "py", "java", "kt", "c", "cpp", "h", "cs", "go", "rs", "sql", "sh", "bat", "yml", "yaml").contains(lowercaseInfo) ||
-                            Strings.contains(stdine, "json", false) ||
-                            Strings.contains(stdine, "xml", false) ||
-                            Strings.contains(stdine, "html", false) ||
-                            Strings.contains(stdine, "javascript", false)) {
+                    } else if (CollectionsKt.listOf("json", "xml", "html", "htm", "js", "ts", "jsx", "tsx", "css", "py", "java", "kt", "c", "cpp", "h", "cs", "go", "rs", "sql", "sh", "bat", "yml", "yaml").contains(lowercaseInfo) ||
+                            StringsKt.contains(stdine, "json", false) ||
+                            StringsKt.contains(stdine, "xml", false) ||
+                            StringsKt.contains(stdine, "html", false) ||
+                            StringsKt.contains(stdine, "javascript", false)) {
                         StyleSpec cached = CodeIcons.cachedIcon;
                         if (cached == null) {
                             IconBuilder builder = new IconBuilder("Outlined.Code", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -502,7 +507,7 @@ public final class FileIconContent implements ContentFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.RESULT;
+                return Unit.INSTANCE;
             }
             // Draws the message's bitmap with 12 units of padding. The modifier chain starts from
             // Dimens.PALETTE and adds the box scope from this composer.
@@ -535,7 +540,7 @@ public final class FileIconContent implements ContentFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.RESULT;
+                return Unit.INSTANCE;
             }
             // Any kind other than 0 or 1 lands here, not just 2. It is the same bitmap as kind 1,
             // but the padding starts from UnitScale.INSTANCE with no box scope.
@@ -561,7 +566,7 @@ public final class FileIconContent implements ContentFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.RESULT;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StateMapper implements UnaryFunction {
 	public final int opcode;
 
@@ -73,7 +76,7 @@ public final class StateMapper implements UnaryFunction {
 				if (o2 != null && ((TrackedNode)o2).deactivated) {
 					Checks.fail("Apply is called on deactivated node " + element);
 				}
-				return Done.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 16: {
 				return Boolean.valueOf(((ListItem) o instanceof DividerItem) ^ true);
@@ -98,16 +101,16 @@ public final class StateMapper implements UnaryFunction {
 			}
 			case 20: {
 				((Boolean)o).getClass();
-				return Done.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 21: {
 				final RecentEntry entry = (RecentEntry)o;
 				entry.getClass();
-				return Strings.concat("recent_", entry.id);
+				return Intrinsics.stringPlus("recent_", entry.id);
 			}
 			case 22: {
 				final Effect effect = (Effect)o;
-				return Done.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 23: {
 				synchronized (SnapshotRegistry.lock) {
@@ -115,7 +118,7 @@ public final class StateMapper implements UnaryFunction {
 					for (int size = listeners.size(), j = 0; j < size; j++) {
 						((UnaryFunction)listeners.get(j)).apply(o);
 					}
-					return Done.INSTANCE;
+					return Unit.INSTANCE;
 				}
 			}
 			case 24: {
@@ -124,11 +127,11 @@ public final class StateMapper implements UnaryFunction {
 			}
 			case 25: {
 				PropertyAccessors.applyDefault((PropertyStore)o, 0);
-				return Done.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 26: {
 				final Signal signal = (Signal)o;
-				return Done.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 27: {
 				final List list = (List)o;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a UI toolkit provider that StateMapper reads and does not use. */
+public interface DefaultProvider {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name for the UI toolkit's font weights (see FontWeightSpec). */
+public interface FontWeights extends FontWeightSpec {
+}

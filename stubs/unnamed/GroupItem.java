@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a UI toolkit type that StateMapper casts to. */
+public interface GroupItem {
+}

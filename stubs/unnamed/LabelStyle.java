@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name for the UI toolkit's modifier, materialized (see UiModifier). */
+public interface LabelStyle {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name for the UI toolkit's layout-node constructor (see NodeFactory). */
+public interface NodeConstructor {
+}

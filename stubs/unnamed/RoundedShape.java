@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name for the UI toolkit's shape (see Shape). */
+public interface RoundedShape {
+}

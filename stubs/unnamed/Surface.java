@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name for the UI toolkit's measure policy, a box's here (see MeasurePolicy). */
+public interface Surface {
+}
