@@ -12,6 +12,11 @@ public abstract class ColorModel {
     this.name = name;
   }
 
+  /** sRGB is the space of id 0. */
+  public boolean isSrgb() {
+    return id == 0;
+  }
+
   public abstract float minValue(int component);
 
   public abstract float maxValue(int component);

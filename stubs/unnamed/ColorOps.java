@@ -9,7 +9,9 @@ public class ColorOps {
   /** No colour given. */
   public static final long UNSPECIFIED = 16L;
   public static final long BLACK = color(0xFF000000L);
+  public static final long NO_COLOR = UNSPECIFIED;
   public static final int FLAG = 0;
+  public static final int MARKER = FLAG;
   public static final long PATH_FILL = BLACK;
   public static final long ICON_TINT = color(0xFFFFFFFFL);
 
@@ -36,6 +38,31 @@ public class ColorOps {
   public static long withAlpha(float alpha, long color) {
     long bits = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f);
     return (color & 0x00FFFFFFFFFFFFFFL) | (bits << 56);
+  }
+
+  public static float alphaOf(long color) {
+    return ((color >>> 56) & 0xFF) / 255f;
+  }
+
+  public static float redOf(long color) {
+    return ((color >>> 48) & 0xFF) / 255f;
+  }
+
+  public static float greenOf(long color) {
+    return ((color >>> 40) & 0xFF) / 255f;
+  }
+
+  public static float blueOf(long color) {
+    return ((color >>> 32) & 0xFF) / 255f;
+  }
+
+  /** Every colour here is sRGB. */
+  public static ColorModel colorSpaceOf(long color) {
+    return ColorModels.SRGB;
+  }
+
+  public static long convert(long color, ColorModel space) {
+    return color;
   }
 
   public static boolean same(long a, long b) {

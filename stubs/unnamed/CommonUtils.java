@@ -11,6 +11,10 @@ public final class CommonUtils {
     return Thread.currentThread().getId();
   }
 
+  public static float lerp(float start, float stop, float fraction) {
+    return start + (stop - start) * fraction;
+  }
+
   public static MutableState mutableStateOf(Object value) {
     return new MutableState<>(value);
   }

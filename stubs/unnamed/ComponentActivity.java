@@ -3,16 +3,54 @@ package unnamed;
 import android.app.Activity;
 import android.os.Bundle;
 
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function0;
+
 /**
  * Stand-in for androidx.activity's ComponentActivity: the activity that hosts composed content; it
- * is the content's lifecycle owner, keeps its saveable state across recreation, and disposes the
- * composition when it is destroyed.
+ * is the content's lifecycle owner, keeps its saveable state across recreation, hands a back press to
+ * the content's back handlers, and disposes the composition when it is destroyed.
  */
 public class ComponentActivity extends Activity implements LifecycleRef {
   private static final String SAVED_STATE_KEY = "saveable_state";
   private final Lifecycle lifecycle = new Lifecycle(this);
   SaveableRegistry saveableRegistry;
   private Composition composition;
+  /** The content's back handlers (androidx.activity's back dispatcher), the latest last. */
+  private final ArrayList<BackHandler> backHandlers = new ArrayList<>();
+
+  /** A back handler of the content: while it is remembered and enabled, a back press runs onBack. */
+  static final class BackHandler implements RememberObserver {
+    private final ComponentActivity activity;
+    Function0<?> onBack;
+    boolean enabled;
+
+    BackHandler(ComponentActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onRemembered() {
+      activity.backHandlers.add(this);
+    }
+
+    @Override
+    public void onForgotten() {
+      activity.backHandlers.remove(this);
+    }
+  }
+
+  @Override
+  public void onBackPressed() {
+    for (int i = backHandlers.size() - 1; i >= 0; i--) {
+      if (backHandlers.get(i).enabled) {
+        backHandlers.get(i).onBack.invoke();
+        return;
+      }
+    }
+    super.onBackPressed();
+  }
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {

@@ -55,6 +55,8 @@ public class Composer {
   public long compoundKeyHash;
   public long keyHash;
   public long key;
+  /** No slot table is kept, so the reader reads none. */
+  public final SlotReader reader = new SlotReader();
 
   Composer(Composition composition) {
     this.composition = composition;

@@ -132,6 +132,12 @@ public final class Effects {
     remember(changed, new DisposableEffect(effect), composer);
   }
 
+  /** The canvas: a node (nothing is drawn). */
+  public static void canvas(Composer composer, Modifier modifier) {
+    NodeUpdater.open(composer, "Canvas", modifier);
+    composer.end(true);
+  }
+
   /** Runs the effect after every pass that is applied. */
   public static void sideEffect(Function0 effect, Composer composer) {
     composer.composition.sideEffect(effect);

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Collections;
 
 /** Stand-in for the UI toolkit's empty modifier, the start of every chain. */
-public final class ModifierCompanion extends UiModifier {
+public final class ModifierCompanion extends UiModifier implements EmptyModifier {
   public static final ModifierCompanion INSTANCE = new ModifierCompanion();
 
   private ModifierCompanion() {

@@ -15,6 +15,8 @@ public class Modifiers {
   public static final ModifierCompanion BASE = ModifierCompanion.INSTANCE;
   public static final FillModifier fillWidth = new FillModifier();
   public static final FillModifier STRETCH = fillWidth;
+  public static final FillModifier BASE_FILL = new FillModifier();
+  public static final FillModifier SCREEN_FILL = new FillModifier();
 
   protected Modifiers() {
   }
@@ -41,6 +43,18 @@ public class Modifiers {
 
   public static UiModifier ofWidth(float width) {
     return BASE;
+  }
+
+  public static UiModifier size(Modifier modifier, float width, float height) {
+    return (UiModifier) modifier;
+  }
+
+  public static UiModifier wrapped(BaseModifier modifier) {
+    return (UiModifier) modifier;
+  }
+
+  public static UiModifier drawBehind(Modifier modifier, Object onDraw) {
+    return (UiModifier) modifier;
   }
 
   public static UiModifier sized(Modifier modifier, float size) {

@@ -17,6 +17,10 @@ public class NodeUpdater {
   public static void finishSetup(Composer composer) {
   }
 
+  public static void markUpdated(Composer composer) {
+    finishSetup(composer);
+  }
+
   public static void finishKeyHash(Composer composer) {
     finishSetup(composer);
   }

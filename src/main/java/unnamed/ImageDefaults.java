@@ -28,6 +28,19 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.Function;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -142,7 +155,7 @@ public abstract class ImageDefaults {
         if (!(value instanceof MutableStateHolder)) {
             // Checked before the type loop, because these values would otherwise be accepted as
             // Serializable.
-            if (value instanceof FunctionType && value instanceof Serializable) {
+            if (value instanceof Function && value instanceof Serializable) {
                 return false;
             }
             for (int i = 0; i < types.length; i++) {
@@ -510,7 +523,7 @@ public abstract class ImageDefaults {
     /**
      * Fills in the default shape and enabled, then delegates to drawCardContent.
      */
-    public static final void drawContainer(Thunk content, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, Composer composer, int i) {
+    public static final void drawContainer(Function0 content, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, Composer composer, int i) {
         composer.startRestartGroup(947208840);
         // Each parameter owns a 3-bit slot starting at bit 1. A slot is filled with 4 when the
         // composer reports a change and with 2 when it does not. The constants 0x580 and 0x30000
@@ -648,7 +661,7 @@ public abstract class ImageDefaults {
         }
     }
 
-    public static final void drawSurfaceContent(Modifier modifier, Thunk content, boolean enabled, Shape shape, ButtonColors colors, Callback2 contentFn, Composer composer, int i) {
+    public static final void drawSurfaceContent(Modifier modifier, Function0 content, boolean enabled, Shape shape, ButtonColors colors, Function2 contentFn, Composer composer, int i) {
         composer.startRestartGroup(-1134296466);
         int updatedMask;
         if ((i & 6) == 0) {
@@ -716,7 +729,7 @@ public abstract class ImageDefaults {
             KeySetter keySetter = UiSupport.SET_COMPOSITE_KEY;
             // The compound key is written only on insertion or when the remembered key differs,
             // which avoids a node update on every pass.
-            if (composer.inserting || !CacheHolder.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 KeyUpdater.updateKey(keyHash, composer, keyHash, keySetter);
             }
             NodeUpdater.set(UiSupport.SET_MODIFIER, composer, materialized);
@@ -772,7 +785,7 @@ public abstract class ImageDefaults {
             ProvidableLocal parentLocal = PinnableLocals.PARENT;
             PinnedItem parent = (PinnedItem) composer.consume(parentLocal);
             Snapshot snapshot = CoreSupport.currentSnapshot();
-            Callback1 readObserver;
+            Function1 readObserver;
             if (snapshot != null) {
                 readObserver = snapshot.readObserver();
             } else {
@@ -809,7 +822,7 @@ public abstract class ImageDefaults {
                 disposerSlot = new PinDisposer(2, item);
                 composer.updateRememberedValue(disposerSlot);
             }
-            Effects.disposableEffect1(item, (Callback1) disposerSlot, composer);
+            Effects.disposableEffect1(item, (Function1) disposerSlot, composer);
             // The item becomes the parent seen by its content. The content slot (bits 10–12) moves
             // to bits 4–6 via >> 6 & 0x70.
             Resources.provide(parentLocal.provides(item), content, composer, dirty >> 6 & 0x70 | 8);
@@ -830,8 +843,8 @@ public abstract class ImageDefaults {
         return value << 32;
     }
 
-    public static final void drawSurface(Thunk content, Modifier modifier, boolean enabled, ButtonColors colors, Shape shape,
-                                        Callback2 contentFn, Composer composer, int i, int flags) {
+    public static final void drawSurface(Function0 content, Modifier modifier, boolean enabled, ButtonColors colors, Shape shape,
+                                        Function2 contentFn, Composer composer, int i, int flags) {
         float defaultSize = HomeScreen.DEFAULT_SIZE;
         composer.startRestartGroup(1413012038);
 
@@ -903,7 +916,7 @@ public abstract class ImageDefaults {
         }
     }
 
-    public static final void drawBlurredBackground(Modifier modifier, Thunk content, boolean enabled, Composer composer, int i) {
+    public static final void drawBlurredBackground(Modifier modifier, Function0 content, boolean enabled, Composer composer, int i) {
         composer.startRestartGroup(2111672474);
 
         int mask = ((i & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | i : i)
@@ -925,7 +938,7 @@ public abstract class ImageDefaults {
         }
     }
 
-    public static final void drawCardContent(Thunk content, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, Composer composer, int mask) {
+    public static final void drawCardContent(Function0 content, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, Composer composer, int mask) {
         ContentLambda emptyContent = RuntimeUtils.EMPTY_CONTENT;
         composer.startRestartGroup(-171935091);
 
@@ -968,7 +981,7 @@ public abstract class ImageDefaults {
                 composer.updateRememberedValue(obj);
             }
 
-            Modifier modifierResult = SemanticsModifiers.semantics(modifier, false, (Callback1) obj);
+            Modifier modifierResult = SemanticsModifiers.semantics(modifier, false, (Function1) obj);
 
             long con1 = enabled ? colors.containerColor : colors.disabledContainerColor;
             long con2 = enabled ? colors.contentColor : colors.disabledContentColor;
@@ -1057,7 +1070,7 @@ public abstract class ImageDefaults {
                 semanticsSlot = new HandleSemantics(provider, enabled, isLeft);
                 composer.updateRememberedValue(semanticsSlot);
             }
-            Modifier semanticsModifier = SemanticsModifiers.semantics(modifier, false, (Callback1) semanticsSlot);
+            Modifier semanticsModifier = SemanticsModifiers.semantics(modifier, false, (Function1) semanticsSlot);
             SelectionColors selectionColors = (SelectionColors) composer.consume(UiLocals.SELECTION_COLORS);
             resolvedSize = size;
             drawIconButton(provider, anchor,
@@ -1078,7 +1091,7 @@ public abstract class ImageDefaults {
      * Every remembered value below is read from the composer's slots in a fixed order. Adding,
      * removing or reordering one changes which slot every later read gets.
      */
-    public static final void drawCloudPasteScreen(ScreenArgs args, Thunk onExit, Composer composer, int i) {
+    public static final void drawCloudPasteScreen(ScreenArgs args, Function0 onExit, Composer composer, int i) {
         composer.startRestartGroup(959620198);
 
         int mask = i | (composer.changed(args) ? 4 : 2) | (composer.changedInstance(onExit) ? 32 : 16);
@@ -1101,7 +1114,7 @@ public abstract class ImageDefaults {
                 scopeSlot = Effects.createScope(composer);
                 composer.updateRememberedValue(scopeSlot);
             }
-            TaskScope scope = (TaskScope) scopeSlot;
+            CoroutineScope scope = (CoroutineScope) scopeSlot;
 
             Object messagesSlot = composer.rememberedValue();
             if (messagesSlot == empty) {
@@ -1152,12 +1165,12 @@ public abstract class ImageDefaults {
                 // characters and is saved asynchronously with apply().
                 SharedPreferences sp = context.getSharedPreferences("cloudpaste_prefs", 0);
                 String existing = sp.getString("client_id", "");
-                String trimmed = StringUtils.trim(existing == null ? "" : existing).toString();
-                if (!StringUtils.isBlank(trimmed)) {
+                String trimmed = StringsKt.trim(existing == null ? "" : existing).toString();
+                if (!StringsKt.isBlank(trimmed)) {
                     clientIdSlot = trimmed;
                 } else {
                     String uuid = UUID.randomUUID().toString();
-                    String newId = StringUtils.take(StringOps.replaceAll(uuid, "-", ""), 12);
+                    String newId = StringsKt.take(StringsKt.replace(uuid, "-", "", false), 12);
                     sp.edit().putString("client_id", newId).apply();
                     clientIdSlot = newId;
                 }
@@ -1171,7 +1184,7 @@ public abstract class ImageDefaults {
                 modeInit = new InitialValue(20);
                 composer.updateRememberedValue(modeInit);
             }
-            MutableValue mode = (MutableValue) rememberSaveableAuto(modeInputs, (Thunk) modeInit, composer, 48);
+            MutableValue mode = (MutableValue) rememberSaveableAuto(modeInputs, (Function0) modeInit, composer, 48);
 
             Object[] roomInputs = new Object[0];
             Object roomInit = composer.rememberedValue();
@@ -1179,7 +1192,7 @@ public abstract class ImageDefaults {
                 roomInit = new InitialValue(21);
                 composer.updateRememberedValue(roomInit);
             }
-            MutableValue roomId = (MutableValue) rememberSaveableAuto(roomInputs, (Thunk) roomInit, composer, 48);
+            MutableValue roomId = (MutableValue) rememberSaveableAuto(roomInputs, (Function0) roomInit, composer, 48);
 
             Object connectedSlot = composer.rememberedValue();
             if (connectedSlot == empty) {
@@ -1194,7 +1207,7 @@ public abstract class ImageDefaults {
                 homeToggleInit = new InitialValue(22);
                 composer.updateRememberedValue(homeToggleInit);
             }
-            MutableValue homeToggle = (MutableValue) rememberSaveableAuto(homeToggleInputs, (Thunk) homeToggleInit, composer, 48);
+            MutableValue homeToggle = (MutableValue) rememberSaveableAuto(homeToggleInputs, (Function0) homeToggleInit, composer, 48);
 
             Object[] homeOptionInputs = new Object[0];
             Object homeOptionInit = composer.rememberedValue();
@@ -1202,7 +1215,7 @@ public abstract class ImageDefaults {
                 homeOptionInit = new InitialValue(23);
                 composer.updateRememberedValue(homeOptionInit);
             }
-            MutableValue homeOption = (MutableValue) rememberSaveableAuto(homeOptionInputs, (Thunk) homeOptionInit, composer, 48);
+            MutableValue homeOption = (MutableValue) rememberSaveableAuto(homeOptionInputs, (Function0) homeOptionInit, composer, 48);
 
             Object[] roomToggleInputs = new Object[0];
             Object roomToggleInit = composer.rememberedValue();
@@ -1210,7 +1223,7 @@ public abstract class ImageDefaults {
                 roomToggleInit = new InitialValue(24);
                 composer.updateRememberedValue(roomToggleInit);
             }
-            MutableValue roomToggle = (MutableValue) rememberSaveableAuto(roomToggleInputs, (Thunk) roomToggleInit, composer, 48);
+            MutableValue roomToggle = (MutableValue) rememberSaveableAuto(roomToggleInputs, (Function0) roomToggleInit, composer, 48);
 
             Object pendingSlot = composer.rememberedValue();
             if (pendingSlot == empty) {
@@ -1232,7 +1245,7 @@ public abstract class ImageDefaults {
                 pinTargetInit = new InitialValue(25);
                 composer.updateRememberedValue(pinTargetInit);
             }
-            MutableValue pinTarget = (MutableValue) rememberSaveableAuto(pinTargetInputs, (Thunk) pinTargetInit, composer, 48);
+            MutableValue pinTarget = (MutableValue) rememberSaveableAuto(pinTargetInputs, (Function0) pinTargetInit, composer, 48);
 
             Object[] pinErrorInputs = new Object[0];
             Object pinErrorInit = composer.rememberedValue();
@@ -1240,7 +1253,7 @@ public abstract class ImageDefaults {
                 pinErrorInit = new InitialValue(26);
                 composer.updateRememberedValue(pinErrorInit);
             }
-            MutableValue pinError = (MutableValue) rememberSaveableAuto(pinErrorInputs, (Thunk) pinErrorInit, composer, 48);
+            MutableValue pinError = (MutableValue) rememberSaveableAuto(pinErrorInputs, (Function0) pinErrorInit, composer, 48);
 
             Object[] pinInputInputs = new Object[0];
             Object pinInputInit = composer.rememberedValue();
@@ -1248,7 +1261,7 @@ public abstract class ImageDefaults {
                 pinInputInit = new InitialValue(27);
                 composer.updateRememberedValue(pinInputInit);
             }
-            MutableValue pinInput = (MutableValue) rememberSaveableAuto(pinInputInputs, (Thunk) pinInputInit, composer, 48);
+            MutableValue pinInput = (MutableValue) rememberSaveableAuto(pinInputInputs, (Function0) pinInputInit, composer, 48);
 
             Object[] pinDialogInputs = new Object[0];
             Object pinDialogInit = composer.rememberedValue();
@@ -1256,34 +1269,34 @@ public abstract class ImageDefaults {
                 pinDialogInit = new InitialValue(28);
                 composer.updateRememberedValue(pinDialogInit);
             }
-            MutableValue pinDialogVisible = (MutableValue) rememberSaveableAuto(pinDialogInputs, (Thunk) pinDialogInit, composer, 48);
+            MutableValue pinDialogVisible = (MutableValue) rememberSaveableAuto(pinDialogInputs, (Function0) pinDialogInit, composer, 48);
 
             LifecycleRef lifecycle = (LifecycleRef) composer.consume(LifecycleLocals.OWNER);
 
             Object urlsSlot = composer.rememberedValue();
             if (urlsSlot == empty) {
-                String socketUrl = StringUtils.trim("wss://sync.example/ws").toString();
+                String socketUrl = StringsKt.trim("wss://sync.example/ws").toString();
                 String httpBase;
-                if (StringUtils.isBlank(socketUrl)) {
+                if (StringsKt.isBlank(socketUrl)) {
                     httpBase = "";
                 } else {
                     // removeSuffix runs before the scheme swap, so only a trailing /ws is removed.
-                    httpBase = StringOps.replaceText(StringOps.replaceText(StringUtils.removeSuffix(socketUrl, "/ws"), "wss://", "https://"), "ws://", "http://");
+                    httpBase = StringsKt.replace(StringsKt.replace(StringsKt.removeSuffix(socketUrl, "/ws"), "wss://", "https://", false), "ws://", "http://", false);
                 }
                 String base;
-                if (StringUtils.isBlank(httpBase)) {
+                if (StringsKt.isBlank(httpBase)) {
                     base = "";
                 } else {
                     base = httpBase.concat("/upload");
                 }
-                String lookupSocketUrl = StringUtils.trim("wss://sync.example/ws").toString();
+                String lookupSocketUrl = StringsKt.trim("wss://sync.example/ws").toString();
                 String lookupBase;
-                if (StringUtils.isBlank(lookupSocketUrl)) {
+                if (StringsKt.isBlank(lookupSocketUrl)) {
                     lookupBase = "";
                 } else {
-                    lookupBase = StringOps.replaceText(StringOps.replaceText(StringUtils.removeSuffix(lookupSocketUrl, "/ws"), "wss://", "https://"), "ws://", "http://");
+                    lookupBase = StringsKt.replace(StringsKt.replace(StringsKt.removeSuffix(lookupSocketUrl, "/ws"), "wss://", "https://", false), "ws://", "http://", false);
                 }
-                String lookup = StringUtils.isBlank(lookupBase) ? "" : lookupBase.concat("/upload/lookup");
+                String lookup = StringsKt.isBlank(lookupBase) ? "" : lookupBase.concat("/upload/lookup");
                 urlsSlot = new UploadUrls(base, lookup);
                 composer.updateRememberedValue(urlsSlot);
             }
@@ -1326,7 +1339,7 @@ public abstract class ImageDefaults {
                 lifecycleEffect = new RoomAction(lifecycle, handlers, clientId, roomId, mode, counter, 1);
                 composer.updateRememberedValue(lifecycleEffect);
             }
-            Effects.disposableEffect3(lifecycle, lifecycleMode, lifecycleRoom, (Callback1) lifecycleEffect, composer);
+            Effects.disposableEffect3(lifecycle, lifecycleMode, lifecycleRoom, (Function1) lifecycleEffect, composer);
 
             ScreenMode sessionMode = (ScreenMode) mode.getValue();
             String sessionRoom = (String) roomId.getValue();
@@ -1336,7 +1349,7 @@ public abstract class ImageDefaults {
                 sessionEffect = new SessionEffect(handlers, clientId, roomId, mode, null, 0);
                 composer.updateRememberedValue(sessionEffect);
             }
-            Effects.launchedEffect2(sessionMode, sessionRoom, (Callback2) sessionEffect, composer);
+            Effects.launchedEffect2(sessionMode, sessionRoom, (Function2) sessionEffect, composer);
 
             ScreenMode preferenceMode = (ScreenMode) mode.getValue();
             String preferenceRoom = (String) roomId.getValue();
@@ -1348,7 +1361,7 @@ public abstract class ImageDefaults {
                         pendingText, homeToggle, sentKeys, receivedKeys, null);
                 composer.updateRememberedValue(preferenceEffect);
             }
-            Effects.launchedEffect3(preferenceMode, preferenceRoom, toggleKey, (Callback2) preferenceEffect, composer);
+            Effects.launchedEffect3(preferenceMode, preferenceRoom, toggleKey, (Function2) preferenceEffect, composer);
 
             // counter.current() is one of the keys, so bumping the counter restarts the connection
             // effect even when connected, mode and room are unchanged.
@@ -1361,7 +1374,7 @@ public abstract class ImageDefaults {
                         connected, mode, roomId, null);
                 composer.updateRememberedValue(connectionEffect);
             }
-            Effects.launchedEffectKeys(connectionKeys, (Callback2) connectionEffect, composer);
+            Effects.launchedEffectKeys(connectionKeys, (Function2) connectionEffect, composer);
 
             Object[] uploadKeys = new Object[4];
             uploadKeys[0] = (String) roomId.getValue();
@@ -1374,7 +1387,7 @@ public abstract class ImageDefaults {
                 uploadEffect = new UploadEffect(roomId, mode, homeToggle, pendingText, messages, context, null);
                 composer.updateRememberedValue(uploadEffect);
             }
-            Effects.launchedEffectKeys(uploadKeys, (Callback2) uploadEffect, composer);
+            Effects.launchedEffectKeys(uploadKeys, (Function2) uploadEffect, composer);
 
             boolean settingsChanged = composer.changedInstance(context) | composer.changed(homeToggle) | composer.changed(homeOption) | composer.changed(roomToggle);
             Object settingsEffect = composer.rememberedValue();
@@ -1382,10 +1395,10 @@ public abstract class ImageDefaults {
                 settingsEffect = new SettingsEffect(history, context, homeToggle, homeOption, roomToggle, null, 1);
                 composer.updateRememberedValue(settingsEffect);
             }
-            Callback2 settingsBlock = (Callback2) settingsEffect;
+            Function2 settingsBlock = (Function2) settingsEffect;
             // Keyed on the unit singleton, so this effect starts when the screen enters
             // composition and no key change restarts it.
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             Effects.launchedEffect1(settingsBlock, composer, unit);
 
             Boolean homeToggleKey = (Boolean) homeToggle.getValue();
@@ -1395,7 +1408,7 @@ public abstract class ImageDefaults {
                 homeToggleEffect = new FlagEffect(context, homeToggle, null, 1);
                 composer.updateRememberedValue(homeToggleEffect);
             }
-            Effects.launchedEffect1((Callback2) homeToggleEffect, composer, homeToggleKey);
+            Effects.launchedEffect1((Function2) homeToggleEffect, composer, homeToggleKey);
 
             Boolean homeOptionKey = (Boolean) homeOption.getValue();
             boolean homeOptionChanged = composer.changedInstance(context) | composer.changed(homeOption);
@@ -1404,7 +1417,7 @@ public abstract class ImageDefaults {
                 homeOptionEffect = new FlagEffect(context, homeOption, null, 2);
                 composer.updateRememberedValue(homeOptionEffect);
             }
-            Effects.launchedEffect1((Callback2) homeOptionEffect, composer, homeOptionKey);
+            Effects.launchedEffect1((Function2) homeOptionEffect, composer, homeOptionKey);
 
             Boolean roomToggleKey = (Boolean) roomToggle.getValue();
             boolean roomToggleChanged = composer.changedInstance(context) | composer.changed(roomToggle);
@@ -1413,7 +1426,7 @@ public abstract class ImageDefaults {
                 roomToggleEffect = new FlagEffect(context, roomToggle, null, 0);
                 composer.updateRememberedValue(roomToggleEffect);
             }
-            Effects.launchedEffect1((Callback2) roomToggleEffect, composer, roomToggleKey);
+            Effects.launchedEffect1((Function2) roomToggleEffect, composer, roomToggleKey);
 
             boolean disposeChanged = composer.changedInstance(handlers);
             Object disposeSlot = composer.rememberedValue();
@@ -1423,7 +1436,7 @@ public abstract class ImageDefaults {
             }
             // Also keyed on unit, so the dispose action runs only when the screen leaves
             // composition.
-            Effects.disposableEffect1(unit, (Callback1) disposeSlot, composer);
+            Effects.disposableEffect1(unit, (Function1) disposeSlot, composer);
 
             boolean sendTextChanged = composer.changedInstance(context) | composer.changedInstance(handlers);
             Object sendTextSlot = composer.rememberedValue();
@@ -1431,7 +1444,7 @@ public abstract class ImageDefaults {
                 sendTextSlot = new SendTextAction(messages, context, handlers, connected, 1);
                 composer.updateRememberedValue(sendTextSlot);
             }
-            Callback1 sendText = (Callback1) sendTextSlot;
+            Function1 sendText = (Function1) sendTextSlot;
 
             boolean pickFileChanged = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changed(roomToggle)
                     | composer.changedInstance(urls) | composer.changedInstance(handlers);
@@ -1440,7 +1453,7 @@ public abstract class ImageDefaults {
                 pickFileSlot = new PickAction(scope, context, messages, urls, snackbarState, handlers, roomToggle, connected);
                 composer.updateRememberedValue(pickFileSlot);
             }
-            Callback1 pickFile = (Callback1) pickFileSlot;
+            Function1 pickFile = (Function1) pickFileSlot;
 
             boolean sendFileChanged = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(urls)
                     | composer.changedInstance(handlers);
@@ -1449,7 +1462,7 @@ public abstract class ImageDefaults {
                 sendFileSlot = new SendFileAction(scope, context, messages, urls, snackbarState, handlers, connected);
                 composer.updateRememberedValue(sendFileSlot);
             }
-            Callback1 sendFile = (Callback1) sendFileSlot;
+            Function1 sendFile = (Function1) sendFileSlot;
 
             ScreenMode argsMode = (ScreenMode) mode.getValue();
             String argsRoom = (String) roomId.getValue();
@@ -1462,7 +1475,7 @@ public abstract class ImageDefaults {
                 argsEffect = new ArgsEffect(args, history, context, snackbarState, sendText, onExit, mode, roomId, pickFile, null);
                 composer.updateRememberedValue(argsEffect);
             }
-            Effects.launchedEffect3(args, argsMode, argsRoom, (Callback2) argsEffect, composer);
+            Effects.launchedEffect3(args, argsMode, argsRoom, (Function2) argsEffect, composer);
 
             boolean leaveChanged = composer.changed(roomId) | composer.changed(homeOption) | composer.changedInstance(context) | composer.changed(mode);
             Object leaveSlot = composer.rememberedValue();
@@ -1470,7 +1483,7 @@ public abstract class ImageDefaults {
                 leaveSlot = new DeferredCall(context, messages, roomId, homeOption, mode, pendingText, 0);
                 composer.updateRememberedValue(leaveSlot);
             }
-            Thunk leaveRoom = (Thunk) leaveSlot;
+            Function0 leaveRoom = (Function0) leaveSlot;
 
             boolean pinChanged = composer.changedInstance(context) | composer.changed(pinTarget) | composer.changed(pinError)
                     | composer.changed(pinInput) | composer.changed(pinDialogVisible) | composer.changed(roomId) | composer.changed(mode);
@@ -1479,7 +1492,7 @@ public abstract class ImageDefaults {
                 pinSlot = new PinAction(context, pinTarget, pinError, pinInput, pinDialogVisible, connected, roomId, mode, 0);
                 composer.updateRememberedValue(pinSlot);
             }
-            Callback1 pinAction = (Callback1) pinSlot;
+            Function1 pinAction = (Function1) pinSlot;
 
             BaseModifier rootModifier = SizeModifiers.SCREEN_FILL;
             MeasurePolicy measurePolicy = BoxSupport.boxPolicy(UiConstants.ROOT_ALIGNMENT, false);
@@ -1508,7 +1521,7 @@ public abstract class ImageDefaults {
                 backSlot = new BackAction(leaveRoom, 0);
                 composer.updateRememberedValue(backSlot);
             }
-            NodeUtils.backHandler(0, 0, (Thunk) backSlot, composer, inRoom);
+            NodeUtils.backHandler(0, 0, (Function0) backSlot, composer, inRoom);
 
             // Mode ordinal 0 shows the home screen and 1 the room screen; any other ordinal is
             // treated as unreachable.
@@ -1520,15 +1533,14 @@ public abstract class ImageDefaults {
                     // up the other branch's remembered values.
                     composer.startReplaceGroup(-1614895257);
                     composer.endGroup(false);
-                    Errors.unreachable();
-                    return;
+                    throw new NoWhenBranchMatchedException();
                 }
                 composer.startReplaceGroup(1479841625);
                 String currentRoom = (String) roomId.getValue();
                 boolean isConnected = (Boolean) connected.getValue();
                 // A room with no member entry shows an empty member list.
                 Set memberSet = (Set) roomMembers.get((String) roomId.getValue());
-                Iterable iterable = (Iterable) (memberSet == null ? EmptySets.INSTANCE : memberSet);
+                Iterable iterable = (Iterable) (memberSet == null ? SetsKt.emptySet() : memberSet);
                 List members;
                 if (iterable instanceof Collection) {
                     Collection collection = (Collection) iterable;
@@ -1536,7 +1548,7 @@ public abstract class ImageDefaults {
                     // copied unsorted. Elements must be Comparable, or toArray throws
                     // ArrayStoreException.
                     if (collection.size() <= 1) {
-                        members = ListUtils.toList(iterable);
+                        members = CollectionsKt.toList(iterable);
                     } else {
                         Object[] array = collection.toArray(new Comparable[0]);
                         Comparable[] comparables = (Comparable[]) array;
@@ -1547,15 +1559,15 @@ public abstract class ImageDefaults {
                         members = Arrays.asList(array);
                     }
                 } else {
-                    members = ListUtils.toMutableList(iterable);
-                    MutableListUtils.sort(members);
+                    members = CollectionsKt.toMutableList(iterable);
+                    CollectionsKt.sort(members);
                 }
                 boolean roomToggleValue = (Boolean) roomToggle.getValue();
                 String pinRoom = (String) roomId.getValue();
                 // The saved PIN is read from preferences on every composition of the room branch,
                 // keyed by the trimmed room id; a missing entry gives "".
                 String storedPin = context.getSharedPreferences("cloudpaste_room_pins", 0)
-                        .getString(StringUtils.trim(pinRoom).toString(), "");
+                        .getString(StringsKt.trim(pinRoom).toString(), "");
                 String savedPin = storedPin != null ? storedPin : "";
 
                 boolean toggleChanged = composer.changed(roomToggle);
@@ -1564,7 +1576,7 @@ public abstract class ImageDefaults {
                     roomToggleSlot = new ToggleAction(roomToggle, 4);
                     composer.updateRememberedValue(roomToggleSlot);
                 }
-                Callback1 onRoomToggle = (Callback1) roomToggleSlot;
+                Function1 onRoomToggle = (Function1) roomToggleSlot;
 
                 boolean roomActionChanged = composer.changedInstance(handlers);
                 Object roomActionSlot = composer.rememberedValue();
@@ -1572,7 +1584,7 @@ public abstract class ImageDefaults {
                     roomActionSlot = new SnackAction(2, messages, handlers, connected);
                     composer.updateRememberedValue(roomActionSlot);
                 }
-                Callback1 onRoomAction = (Callback1) roomActionSlot;
+                Function1 onRoomAction = (Function1) roomActionSlot;
 
                 boolean primaryChanged = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(urls)
                         | composer.changedInstance(handlers);
@@ -1581,7 +1593,7 @@ public abstract class ImageDefaults {
                     primarySlot = new SendFileAction(messages, scope, snackbarState, context, urls, handlers, connected, 1);
                     composer.updateRememberedValue(primarySlot);
                 }
-                Callback1 onSendPrimary = (Callback1) primarySlot;
+                Function1 onSendPrimary = (Function1) primarySlot;
 
                 boolean secondaryChanged = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(urls)
                         | composer.changedInstance(handlers);
@@ -1590,7 +1602,7 @@ public abstract class ImageDefaults {
                     secondarySlot = new SendFileAction(messages, scope, snackbarState, context, urls, handlers, connected, 2);
                     composer.updateRememberedValue(secondarySlot);
                 }
-                Callback1 onSendSecondary = (Callback1) secondarySlot;
+                Function1 onSendSecondary = (Function1) secondarySlot;
 
                 boolean copyChanged = composer.changedInstance(scope) | composer.changedInstance(registry) | composer.changedInstance(context)
                         | composer.changed(roomId);
@@ -1599,21 +1611,21 @@ public abstract class ImageDefaults {
                     copySlot = new ScopedTask(messages, scope, registry, context, roomId, 4);
                     composer.updateRememberedValue(copySlot);
                 }
-                Callback1 onCopyItem = (Callback1) copySlot;
+                Function1 onCopyItem = (Function1) copySlot;
 
                 Object itemSlot = composer.rememberedValue();
                 if (itemSlot == empty) {
                     itemSlot = new ItemAction(5, messages);
                     composer.updateRememberedValue(itemSlot);
                 }
-                Callback2 onItemAction = (Callback2) itemSlot;
+                Function2 onItemAction = (Function2) itemSlot;
 
                 Object removeSlot = composer.rememberedValue();
                 if (removeSlot == empty) {
                     removeSlot = new DisposeAction(16, messages);
                     composer.updateRememberedValue(removeSlot);
                 }
-                Callback1 onRemoveItem = (Callback1) removeSlot;
+                Function1 onRemoveItem = (Function1) removeSlot;
 
                 boolean roomBackChanged = composer.changed(leaveRoom);
                 Object roomBackSlot = composer.rememberedValue();
@@ -1621,7 +1633,7 @@ public abstract class ImageDefaults {
                     roomBackSlot = new BackAction(leaveRoom, 1);
                     composer.updateRememberedValue(roomBackSlot);
                 }
-                Thunk onBack = (Thunk) roomBackSlot;
+                Function0 onBack = (Function0) roomBackSlot;
 
                 boolean exitChanged = composer.changedInstance(handlers) | composer.changed(roomId);
                 Object exitSlot = composer.rememberedValue();
@@ -1629,7 +1641,7 @@ public abstract class ImageDefaults {
                     exitSlot = new ExitAction(handlers, clientId, connected, roomId, 1);
                     composer.updateRememberedValue(exitSlot);
                 }
-                Thunk onExitRoom = (Thunk) exitSlot;
+                Function0 onExitRoom = (Function0) exitSlot;
 
                 boolean clearChanged = composer.changed(roomId) | composer.changedInstance(context) | composer.changedInstance(handlers)
                         | composer.changedInstance(scope);
@@ -1638,7 +1650,7 @@ public abstract class ImageDefaults {
                     clearSlot = new ClearAction(messages, context, handlers, scope, roomId, connected, snackbarState);
                     composer.updateRememberedValue(clearSlot);
                 }
-                Thunk onClear = (Thunk) clearSlot;
+                Function0 onClear = (Function0) clearSlot;
 
                 boolean leaveRoomChanged = composer.changed(roomId) | composer.changedInstance(context) | composer.changedInstance(handlers)
                         | composer.changed(mode);
@@ -1647,7 +1659,7 @@ public abstract class ImageDefaults {
                     leaveRoomSlot = new LeaveAction(context, history, handlers, messages, roomId, connected, mode, pendingText);
                     composer.updateRememberedValue(leaveRoomSlot);
                 }
-                Thunk onLeave = (Thunk) leaveRoomSlot;
+                Function0 onLeave = (Function0) leaveRoomSlot;
 
                 boolean shareChanged = composer.changed(roomId) | composer.changedInstance(context);
                 Object shareSlot = composer.rememberedValue();
@@ -1657,7 +1669,7 @@ public abstract class ImageDefaults {
                 }
                 RoomScreen.render(emptyModifier, currentRoom, isConnected, members, clientId, messages, roomToggleValue, onRoomToggle,
                         sendText, pickFile, sendFile, onRoomAction, onSendPrimary, onSendSecondary, onCopyItem, onItemAction,
-                        onRemoveItem, onBack, onExitRoom, onClear, onLeave, savedPin, (Callback1) shareSlot, composer,
+                        onRemoveItem, onBack, onExitRoom, onClear, onLeave, savedPin, (Function1) shareSlot, composer,
                         221190, 1769472, 0);
                 composer.endGroup(false);
             } else {
@@ -1668,7 +1680,7 @@ public abstract class ImageDefaults {
                     openSlot = new ShareAction(scope, pinAction, snackbarState, context, 0);
                     composer.updateRememberedValue(openSlot);
                 }
-                Callback1 onOpenRoom = (Callback1) openSlot;
+                Function1 onOpenRoom = (Function1) openSlot;
 
                 boolean createChanged = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changed(pinAction);
                 Object createSlot = composer.rememberedValue();
@@ -1676,7 +1688,7 @@ public abstract class ImageDefaults {
                     createSlot = new ShareAction(scope, pinAction, snackbarState, context, 1);
                     composer.updateRememberedValue(createSlot);
                 }
-                Callback1 onCreateRoom = (Callback1) createSlot;
+                Function1 onCreateRoom = (Function1) createSlot;
 
                 boolean historyChanged = composer.changedInstance(context);
                 Object historyActionSlot = composer.rememberedValue();
@@ -1684,7 +1696,7 @@ public abstract class ImageDefaults {
                     historyActionSlot = new ContextAction(11, context, history);
                     composer.updateRememberedValue(historyActionSlot);
                 }
-                Callback1 onHistory = (Callback1) historyActionSlot;
+                Function1 onHistory = (Function1) historyActionSlot;
 
                 boolean homeToggleValue = (Boolean) homeToggle.getValue();
                 boolean homeToggleActionChanged = composer.changed(homeToggle);
@@ -1693,7 +1705,7 @@ public abstract class ImageDefaults {
                     homeToggleSlot = new ToggleAction(homeToggle, 2);
                     composer.updateRememberedValue(homeToggleSlot);
                 }
-                Callback1 onHomeToggle = (Callback1) homeToggleSlot;
+                Function1 onHomeToggle = (Function1) homeToggleSlot;
 
                 boolean homeOptionValue = (Boolean) homeOption.getValue();
                 boolean homeOptionActionChanged = composer.changed(homeOption);
@@ -1703,7 +1715,7 @@ public abstract class ImageDefaults {
                     composer.updateRememberedValue(homeOptionSlot);
                 }
                 HomeScreen.render(emptyModifier, history, onOpenRoom, onCreateRoom, onHistory, homeToggleValue, onHomeToggle,
-                        homeOptionValue, (Callback1) homeOptionSlot, composer, 54, 0);
+                        homeOptionValue, (Function1) homeOptionSlot, composer, 54, 0);
                 composer.endGroup(false);
             }
 
@@ -1720,7 +1732,7 @@ public abstract class ImageDefaults {
                 confirmSlot = new PinAction(context, pinTarget, pinDialogVisible, pinInput, connected, roomId, mode, pinError, 1);
                 composer.updateRememberedValue(confirmSlot);
             }
-            Callback1 onPinConfirm = (Callback1) confirmSlot;
+            Function1 onPinConfirm = (Function1) confirmSlot;
 
             boolean dismissChanged = composer.changed(pinDialogVisible) | composer.changed(pinInput) | composer.changed(pinTarget)
                     | composer.changed(pinError);
@@ -1730,7 +1742,7 @@ public abstract class ImageDefaults {
                 composer.updateRememberedValue(dismissSlot);
             }
             Dialogs.inputDialog(dialogVisible, dialogTitle, dialogDesc, null, null, null, null, 0, 0, true, pinText, onPinConfirm,
-                    (Thunk) dismissSlot, null, composer, 805306368, 8696);
+                    (Function0) dismissSlot, null, composer, 805306368, 8696);
             LayoutUtils.snackbarHost(snackbarState, UiSupport.align(emptyModifier, UiConstants.SNACKBAR_ALIGNMENT), null, composer, 6);
             composer.endGroup(true);
         } else {
@@ -1751,7 +1763,7 @@ public abstract class ImageDefaults {
             // Inside the body, color, size and modifier are replaced with fixed values (no color,
             // 16 and the empty modifier), so values passed by the caller are not used.
             color = ColorOps.NO_COLOR;
-            boolean blank = StringUtils.isBlank(text);
+            boolean blank = StringsKt.isBlank(text);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             // Blank text composes nothing. The restart group is closed here and the method
             // returns, still registering a restart block so a later recomposition calls it again.
@@ -1791,13 +1803,13 @@ public abstract class ImageDefaults {
                 factorySlot = new ViewFactory(text, screenWidthDp, 16.0F, integer);
                 composer.updateRememberedValue(factorySlot);
             }
-            Callback1 createView = (Callback1) factorySlot;
+            Function1 createView = (Function1) factorySlot;
             Object updateSlot = composer.rememberedValue();
             if (updateSlot == empty) {
                 updateSlot = new TaggedCallback(1);
                 composer.updateRememberedValue(updateSlot);
             }
-            ComposeSupport.androidView(createView, background, (Callback1) updateSlot, null, composer, 3072);
+            ComposeSupport.androidView(createView, background, (Function1) updateSlot, null, composer, 3072);
             composer.endGroup(false);
             resolvedModifier = emptyModifier;
             size = 16.0F;
@@ -1915,8 +1927,7 @@ public abstract class ImageDefaults {
                 continue;
             }
             if (state != claimed && !(state instanceof Throwable)) {
-                Errors.failWith(state, "Inconsistent state ");
-                return null;
+                throw new IllegalStateException("Inconsistent state " + state);
             }
         }
         if (claimedResume != null) {
@@ -1959,7 +1970,7 @@ public abstract class ImageDefaults {
         return layout.paragraphDirection(offset);
     }
 
-    public static final void observeReads(ObserverNode node, Thunk block) {
+    public static final void observeReads(ObserverNode node, Function0 block) {
         ObserverHandle handle = node.observerHandle;
         // Created on first use and stored on the node, so later calls reuse the same handle.
         if (handle == null) {
@@ -1971,17 +1982,17 @@ public abstract class ImageDefaults {
         snapshotObserver.observer.observeReads(handle, onChange, block);
     }
 
-    public static final Object rememberSaveableAuto(Object[] inputs, Thunk init, Composer composer, int i) {
+    public static final Object rememberSaveableAuto(Object[] inputs, Function0 init, Composer composer, int i) {
         // inputs is copied, so later changes to the caller's array cannot alter what is stored and
         // compared. For i = 48, i << 6 & 0x1c00 gives 0xC00 and the final mask is 0xD80.
         return rememberSaveable(Arrays.copyOf(inputs, inputs.length), Savers.AUTO, init, composer, i << 6 & 0x1c00 | 0x180);
     }
 
-    public static final Object rememberSaveable(Object[] inputs, Saver saver, Thunk init, Composer composer, int i) {
+    public static final Object rememberSaveable(Object[] inputs, Saver saver, Function0 init, Composer composer, int i) {
         // The registry key is the compound key hash in base 36: 1295 becomes "zz" and -36 becomes
         // "-10".
         long compoundKey = composer.compoundKeyHash;
-        RuntimeUtils.checkRadix(36);
+        CharsKt.checkRadix(36);
         String key = Long.toString(compoundKey, 36);
         SaveableRegistry registry = (SaveableRegistry) composer.consume(SaveableLocals.REGISTRY);
         Object holderSlot = composer.rememberedValue();
@@ -2029,17 +2040,17 @@ public abstract class ImageDefaults {
         }
         // The update block is registered as a side effect on every pass and replaced only when
         // something changed, so the holder always receives the latest value.
-        Effects.sideEffect((Thunk) updateSlot, composer);
+        Effects.sideEffect((Function0) updateSlot, composer);
         return result;
     }
 
-    public static final Object rememberSaveableWith(Object[] inputs, Saver saver, Thunk init, Composer composer, int i) {
+    public static final Object rememberSaveableWith(Object[] inputs, Saver saver, Function0 init, Composer composer, int i) {
         // Same as rememberSaveableAuto but with a caller-chosen saver. The mask is shifted by 3
         // instead of 6, so i = 48 gives 0x180.
         return rememberSaveable(Arrays.copyOf(inputs, inputs.length), saver, init, composer, i << 3 & 0x1c00 | 0x180);
     }
 
-    public static final Modifier blockModifier(Callback2 block) {
+    public static final Modifier blockModifier(Function2 block) {
         return new BlockElement(block);
     }
 
@@ -2052,7 +2063,7 @@ public abstract class ImageDefaults {
     /**
      * offset packs the x float bits in the upper 32 bits and the y float bits in the lower 32.
      */
-    public static final void dispatchMotionEvent(PointerEventData pointerEvent, long offset, Callback1 handler, boolean cancel) {
+    public static final void dispatchMotionEvent(PointerEventData pointerEvent, long offset, Function1 handler, boolean cancel) {
         MotionEvent event = pointerEvent.motionEvent();
         if (event != null) {
             int action = event.getAction();
@@ -2072,7 +2083,7 @@ public abstract class ImageDefaults {
             event.setAction(action);
             return;
         }
-        Errors.illegalState("The PointerEvent receiver cannot have a null MotionEvent.");
+        throw new IllegalStateException("The PointerEvent receiver cannot have a null MotionEvent.");
     }
 
     /**

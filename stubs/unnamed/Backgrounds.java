@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Another name for the UI toolkit's modifier factories (see Modifiers). */
+public final class Backgrounds extends Modifiers {
+  private Backgrounds() {
+  }
+}

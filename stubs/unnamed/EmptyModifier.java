@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Another name for the UI toolkit's empty modifier (see ModifierCompanion). */
+public interface EmptyModifier extends Modifier {
+  ModifierCompanion INSTANCE = ModifierCompanion.INSTANCE;
+}

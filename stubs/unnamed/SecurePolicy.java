@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the UI toolkit's popup secure-flag policy. */
+public enum SecurePolicy {
+  Inherit
+}
