@@ -929,7 +929,7 @@ public class DispatchAdapter extends WebSocketListener implements WebViewFactory
     }
 
     public void onFailure(WebSocket connection, Throwable exc, Response response) {
-        if (connection != ((RealtimeSocketClient) this.payload).socket) {
+        if (connection != ((RealtimeSocketClient) this.payload).currentSocket()) {
             return;
         }
         Integer code = response != null ? Integer.valueOf(response.code()) : null;
@@ -945,7 +945,7 @@ public class DispatchAdapter extends WebSocketListener implements WebViewFactory
     }
 
     public void onOpen(WebSocket connection, Response response) {
-        if (connection != ((RealtimeSocketClient) this.payload).socket) {
+        if (connection != ((RealtimeSocketClient) this.payload).currentSocket()) {
             return;
         }
         ((RealtimeSocketClient) this.payload).reconnectAttempts = 0;
@@ -965,7 +965,7 @@ public class DispatchAdapter extends WebSocketListener implements WebViewFactory
 
     public void onClosed(WebSocket connection, int code, String reason) {
         connection.getClass();
-        if (connection != ((RealtimeSocketClient) this.payload).socket) {
+        if (connection != ((RealtimeSocketClient) this.payload).currentSocket()) {
             return;
         }
         Log.d("CloudPasteRealtime", "WS closed: code=" + code + " reason=" + reason);
@@ -980,7 +980,7 @@ public class DispatchAdapter extends WebSocketListener implements WebViewFactory
 
     public void onClosing(WebSocket connection, int code, String reason) {
         connection.getClass();
-        if (connection != ((RealtimeSocketClient) this.payload).socket) {
+        if (connection != ((RealtimeSocketClient) this.payload).currentSocket()) {
             return;
         }
         Log.d("CloudPasteRealtime", "WS closing: code=" + code + " reason=" + reason);
@@ -993,7 +993,7 @@ public class DispatchAdapter extends WebSocketListener implements WebViewFactory
     @Override
     public void onMessage(WebSocket connection, String text) {
         RealtimeSocketClient client = (RealtimeSocketClient) this.payload;
-        if (connection != client.socket) {
+        if (connection != client.currentSocket()) {
             return;
         }
         try {
