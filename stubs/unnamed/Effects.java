@@ -18,6 +18,9 @@ import kotlinx.coroutines.JobKt;
  * and cancelled when it leaves; a disposable effect runs, and is undone, the same way.
  */
 public final class Effects {
+  /** The layout-node constructor under this name (see NodeFactories). */
+  public static final NodeFactory CLEANUP = NodeFactories.layoutNode;
+
   private Effects() {
   }
 
@@ -127,6 +130,12 @@ public final class Effects {
   public static void disposableEffect3(Object key1, Object key2, Object key3, Function1 effect, Composer composer) {
     boolean changed = composer.changed(key1) | composer.changed(key2) | composer.changed(key3);
     remember(changed, new DisposableEffect(effect), composer);
+  }
+
+  /** The canvas: a node (nothing is drawn). */
+  public static void canvas(Composer composer, Modifier modifier) {
+    NodeUpdater.open(composer, "Canvas", modifier);
+    composer.end(true);
   }
 
   /** Runs the effect after every pass that is applied. */

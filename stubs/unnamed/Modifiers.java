@@ -15,6 +15,8 @@ public class Modifiers {
   public static final ModifierCompanion BASE = ModifierCompanion.INSTANCE;
   public static final FillModifier fillWidth = new FillModifier();
   public static final FillModifier STRETCH = fillWidth;
+  public static final FillModifier BASE_FILL = new FillModifier();
+  public static final FillModifier SCREEN_FILL = new FillModifier();
 
   protected Modifiers() {
   }
@@ -27,12 +29,65 @@ public class Modifiers {
     return (UiModifier) modifier.then(element);
   }
 
+  public static UiModifier then(Modifier modifier, Modifier other) {
+    return combine(modifier, other);
+  }
+
   public static UiModifier size(Modifier modifier, float size) {
     return (UiModifier) modifier;
   }
 
   public static UiModifier width(float width) {
     return BASE;
+  }
+
+  public static UiModifier ofWidth(float width) {
+    return BASE;
+  }
+
+  public static UiModifier size(Modifier modifier, float width, float height) {
+    return (UiModifier) modifier;
+  }
+
+  public static UiModifier wrapped(BaseModifier modifier) {
+    return (UiModifier) modifier;
+  }
+
+  public static UiModifier drawBehind(Modifier modifier, Object onDraw) {
+    return (UiModifier) modifier;
+  }
+
+  public static UiModifier sized(Modifier modifier, float size) {
+    return (UiModifier) modifier;
+  }
+
+  public static UiModifier withSize(Modifier modifier, float size) {
+    return (UiModifier) modifier;
+  }
+
+  public static UiModifier withHeight(Modifier modifier, float height) {
+    return (UiModifier) modifier;
+  }
+
+  public static UiModifier withWidthRange(Modifier modifier, float min, float max) {
+    return (UiModifier) modifier;
+  }
+
+  public static UiModifier withPadding(Modifier modifier, float horizontal, float vertical) {
+    return (UiModifier) modifier;
+  }
+
+  public static UiModifier padded(Modifier modifier, float all) {
+    return (UiModifier) modifier;
+  }
+
+  /** A box child's modifier (nothing is laid out). */
+  public static UiModifier boxScope(Composer composer) {
+    return BASE;
+  }
+
+  public static UiModifier labelStyle(Composer composer, Modifier modifier) {
+    return (UiModifier) modifier;
   }
 
   public static UiModifier padding(Modifier modifier, float start, float top, float end, float bottom) {
