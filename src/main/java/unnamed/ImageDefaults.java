@@ -13,6 +13,7 @@ import android.util.SizeF;
 import android.util.SparseArray;
 import android.view.MotionEvent;
 
+import androidx.compose.runtime.MutableState;
 import com.welrobex.app.snaproom.R;
 
 import java.io.IOException;
@@ -1275,7 +1276,7 @@ public abstract class ImageDefaults {
 
             Object urlsSlot = composer.rememberedValue();
             if (urlsSlot == empty) {
-                String socketUrl = StringsKt.trim("wss://sync.example/ws").toString();
+                String socketUrl = StringsKt.trim(ServerAddress.resolve("wss://sync.example/ws")).toString();
                 String httpBase;
                 if (StringsKt.isBlank(socketUrl)) {
                     httpBase = "";
@@ -1289,7 +1290,7 @@ public abstract class ImageDefaults {
                 } else {
                     base = httpBase.concat("/upload");
                 }
-                String lookupSocketUrl = StringsKt.trim("wss://sync.example/ws").toString();
+                String lookupSocketUrl = StringsKt.trim(ServerAddress.resolve("wss://sync.example/ws")).toString();
                 String lookupBase;
                 if (StringsKt.isBlank(lookupSocketUrl)) {
                     lookupBase = "";
@@ -1304,10 +1305,10 @@ public abstract class ImageDefaults {
 
             Object registrySlot = composer.rememberedValue();
             if (registrySlot == empty) {
-                registrySlot = new ActionRegistry();
+                registrySlot = new DownloadHelper();
                 composer.updateRememberedValue(registrySlot);
             }
-            ActionRegistry registry = (ActionRegistry) registrySlot;
+            DownloadHelper registry = (DownloadHelper) registrySlot;
 
             Object handlersSlot = composer.rememberedValue();
             // Built on the first composition only; no change check guards it, so it is never
@@ -1323,11 +1324,11 @@ public abstract class ImageDefaults {
                 RoomAction roomAction = new RoomAction(scope, clientId, roomMembers, messages, context, roomId, 2);
                 ScopedTask keysTask = new ScopedTask(scope, messages, sentKeys, receivedKeys, roomId, 6);
                 SnackAction snack = new SnackAction(3, scope, snackbarState, context);
-                SyncHandlers created = new SyncHandlers(joinTask, incoming, outgoing, resend, messageTask, pick, join, roomAction, keysTask, snack);
+                RealtimeSocketClient created = new RealtimeSocketClient(joinTask, incoming, outgoing, resend, messageTask, pick, join, roomAction, keysTask, snack);
                 composer.updateRememberedValue(created);
                 handlersSlot = created;
             }
-            SyncHandlers handlers = (SyncHandlers) handlersSlot;
+            RealtimeSocketClient handlers = (RealtimeSocketClient) handlersSlot;
 
             ScreenMode lifecycleMode = (ScreenMode) mode.getValue();
             String lifecycleRoom = (String) roomId.getValue();
@@ -1346,7 +1347,7 @@ public abstract class ImageDefaults {
             boolean sessionChanged = composer.changed(roomId) | composer.changed(mode) | composer.changedInstance(handlers);
             Object sessionEffect = composer.rememberedValue();
             if (sessionChanged || sessionEffect == empty) {
-                sessionEffect = new SessionEffect(handlers, clientId, roomId, mode, null, 0);
+                sessionEffect = new UploadImageSuspendFunction(handlers, clientId, roomId, mode, null, 0);
                 composer.updateRememberedValue(sessionEffect);
             }
             Effects.launchedEffect2(sessionMode, sessionRoom, (Function2) sessionEffect, composer);
@@ -1357,8 +1358,8 @@ public abstract class ImageDefaults {
             boolean preferenceChanged = composer.changed(roomId) | composer.changed(mode) | composer.changed(homeToggle) | composer.changedInstance(context);
             Object preferenceEffect = composer.rememberedValue();
             if (preferenceChanged || preferenceEffect == empty) {
-                preferenceEffect = new PreferenceEffect(roomMembers, clientId, syncState, context, messages, history, roomId, mode,
-                        pendingText, homeToggle, sentKeys, receivedKeys, null);
+                preferenceEffect = new RoomHistoryLoader(roomMembers, clientId, syncState, context, messages, history, (MutableState) roomId, (MutableState) mode,
+                        (MutableState) pendingText, (MutableState) homeToggle, sentKeys, receivedKeys, null);
                 composer.updateRememberedValue(preferenceEffect);
             }
             Effects.launchedEffect3(preferenceMode, preferenceRoom, toggleKey, (Function2) preferenceEffect, composer);
@@ -1370,8 +1371,8 @@ public abstract class ImageDefaults {
             boolean connectionChanged = composer.changed(mode) | composer.changed(roomId) | composer.changedInstance(handlers) | composer.changedInstance(context);
             Object connectionEffect = composer.rememberedValue();
             if (connectionChanged || connectionEffect == empty) {
-                connectionEffect = new ConnectionEffect(syncState, sentKeys, receivedKeys, handlers, messages, clientId, context,
-                        connected, mode, roomId, null);
+                connectionEffect = new HistorySyncJob(syncState, sentKeys, receivedKeys, handlers, messages, clientId, context,
+                        connected, mode, roomId);
                 composer.updateRememberedValue(connectionEffect);
             }
             Effects.launchedEffectKeys(connectionKeys, (Function2) connectionEffect, composer);
@@ -1384,7 +1385,7 @@ public abstract class ImageDefaults {
             boolean uploadChanged = composer.changed(roomId) | composer.changed(mode) | composer.changed(homeToggle) | composer.changedInstance(context);
             Object uploadEffect = composer.rememberedValue();
             if (uploadChanged || uploadEffect == empty) {
-                uploadEffect = new UploadEffect(roomId, mode, homeToggle, pendingText, messages, context, null);
+                uploadEffect = new UploadEffect(roomId, mode, homeToggle, pendingText, messages, context);
                 composer.updateRememberedValue(uploadEffect);
             }
             Effects.launchedEffectKeys(uploadKeys, (Function2) uploadEffect, composer);
@@ -1392,7 +1393,7 @@ public abstract class ImageDefaults {
             boolean settingsChanged = composer.changedInstance(context) | composer.changed(homeToggle) | composer.changed(homeOption) | composer.changed(roomToggle);
             Object settingsEffect = composer.rememberedValue();
             if (settingsChanged || settingsEffect == empty) {
-                settingsEffect = new SettingsEffect(history, context, homeToggle, homeOption, roomToggle, null, 1);
+                settingsEffect = new SettingsEffect(history, context, homeToggle, homeOption, roomToggle, 1);
                 composer.updateRememberedValue(settingsEffect);
             }
             Function2 settingsBlock = (Function2) settingsEffect;
@@ -1405,7 +1406,7 @@ public abstract class ImageDefaults {
             boolean homeToggleChanged = composer.changedInstance(context) | composer.changed(homeToggle);
             Object homeToggleEffect = composer.rememberedValue();
             if (homeToggleChanged || homeToggleEffect == empty) {
-                homeToggleEffect = new FlagEffect(context, homeToggle, null, 1);
+                homeToggleEffect = new FlagEffect(context, homeToggle, 1);
                 composer.updateRememberedValue(homeToggleEffect);
             }
             Effects.launchedEffect1((Function2) homeToggleEffect, composer, homeToggleKey);
@@ -1414,7 +1415,7 @@ public abstract class ImageDefaults {
             boolean homeOptionChanged = composer.changedInstance(context) | composer.changed(homeOption);
             Object homeOptionEffect = composer.rememberedValue();
             if (homeOptionChanged || homeOptionEffect == empty) {
-                homeOptionEffect = new FlagEffect(context, homeOption, null, 2);
+                homeOptionEffect = new FlagEffect(context, homeOption, 2);
                 composer.updateRememberedValue(homeOptionEffect);
             }
             Effects.launchedEffect1((Function2) homeOptionEffect, composer, homeOptionKey);
@@ -1423,7 +1424,7 @@ public abstract class ImageDefaults {
             boolean roomToggleChanged = composer.changedInstance(context) | composer.changed(roomToggle);
             Object roomToggleEffect = composer.rememberedValue();
             if (roomToggleChanged || roomToggleEffect == empty) {
-                roomToggleEffect = new FlagEffect(context, roomToggle, null, 0);
+                roomToggleEffect = new FlagEffect(context, roomToggle, 0);
                 composer.updateRememberedValue(roomToggleEffect);
             }
             Effects.launchedEffect1((Function2) roomToggleEffect, composer, roomToggleKey);
@@ -1472,7 +1473,7 @@ public abstract class ImageDefaults {
                     | composer.changed(sendText) | composer.changed(pickFile) | (mask & 0x70) == 32;
             Object argsEffect = composer.rememberedValue();
             if (argsChanged || argsEffect == empty) {
-                argsEffect = new ArgsEffect(args, history, context, snackbarState, sendText, onExit, mode, roomId, pickFile, null);
+                argsEffect = new ArgsEffect(args, history, context, snackbarState, sendText, onExit, mode, roomId, pickFile);
                 composer.updateRememberedValue(argsEffect);
             }
             Effects.launchedEffect3(args, argsMode, argsRoom, (Function2) argsEffect, composer);

@@ -17,5 +17,7 @@ class MainContentLambda(private val activity: MainActivity, kind: Int) : (Compos
         val shared = remembered as MutableState<Any?>
         val collect: suspend CoroutineScope.() -> Unit = { flow.collect { shared.value = it } }
         Effects.launchedEffect1(collect as Function2<*, *, *>, composer, flow)
+        // Once the screen has acted on the shared content, it is cleared.
+        ImageDefaults.drawCloudPasteScreen(shared.value as ScreenArgs?, { flow.value = null }, composer, 0)
     }
 }

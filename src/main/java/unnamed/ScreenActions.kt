@@ -264,3 +264,38 @@ class ArgsEffect(
         onExit()
     }
 }
+
+/**
+ * Kind 0, back in a room: the screen goes home and the room's messages leave it; with the home option
+ * on, the room's messages are also forgotten on this device. Kind 1 is rememberSaveable's side effect,
+ * which hands the latest value to its holder.
+ */
+class DeferredCall private constructor(private val kind: Int, private val values: Array<Any?>) : () -> Unit {
+    constructor(
+        context: Context, messages: StateList, roomId: MutableValue<Any?>, homeOption: MutableValue<Any?>,
+        mode: MutableValue<Any?>, lastToken: MutableValue<Any?>, kind: Int,
+    ) : this(kind, arrayOf(context, messages, roomId, homeOption, mode, lastToken))
+
+    constructor(holder: SaveableHolder, saver: Saver, registry: SaveableRegistry?, key: String, value: Any?, inputs: Array<Any?>, kind: Int) :
+        this(kind, arrayOf(holder, saver, registry, key, value, inputs))
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        if (kind == 1) {
+            (values[0] as SaveableHolder).update(values[1] as Saver, values[2] as SaveableRegistry?, values[3] as String, values[4], values[5] as Array<Any?>)
+            return
+        }
+        val room = ((values[2] as MutableValue<*>).value as String).trim()
+        (values[4] as MutableValue<Any?>).setValue(ScreenMode.Entry)
+        (values[5] as MutableValue<Any?>).setValue(null)
+        (values[1] as StateList).clear()
+        if ((values[3] as MutableValue<*>).value == true) {
+            clearRoomMessages(values[0] as Context, room)
+        }
+    }
+}
+
+/** The restart of the main screen's composition. */
+class ScreenRestart(private val changed: Int, kind: Int, private val args: ScreenArgs?, private val onExit: () -> Any?) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) = ImageDefaults.drawCloudPasteScreen(args, onExit, composer, changed or 1)
+}
