@@ -1,16 +1,19 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Stand-in for androidx.activity's ComponentActivity: the activity that hosts composed content; it
  * is the content's lifecycle owner, keeps its saveable state across recreation, hands a back press to
- * the content's back handlers, and disposes the composition when it is destroyed.
+ * the content's back handlers and a result to the launcher that asked for it, and disposes the
+ * composition when it is destroyed.
  */
 public class ComponentActivity extends Activity implements LifecycleRef {
   private static final String SAVED_STATE_KEY = "saveable_state";
@@ -38,6 +41,24 @@ public class ComponentActivity extends Activity implements LifecycleRef {
     @Override
     public void onForgotten() {
       activity.backHandlers.remove(this);
+    }
+  }
+
+  /** The launchers waiting for a result, by request code. */
+  private final HashMap<Integer, ResultLauncher> waiting = new HashMap<>();
+  private int nextRequest;
+
+  void startForResult(ResultLauncher launcher, Intent intent) {
+    waiting.put(nextRequest, launcher);
+    startActivityForResult(intent, nextRequest++);
+  }
+
+  @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    ResultLauncher launcher = waiting.remove(requestCode);
+    if (launcher != null) {
+      launcher.onResult.invoke(resultCode == RESULT_OK ? data : null);
     }
   }
 

@@ -11,4 +11,8 @@ public class TextComposables {
     NodeUpdater.open(composer, "Text", modifier).text = text;
     composer.end(true);
   }
+
+  public static void text(String text, Modifier modifier, Composer composer) {
+    text(text, modifier, ColorOps.UNSPECIFIED, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+  }
 }
