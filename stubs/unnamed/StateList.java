@@ -3,5 +3,5 @@ package unnamed;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /** Another name for the UI toolkit's state list, as the main screen makes it. */
-public class StateList extends SnapshotStateList<Object> {
+public class StateList extends SnapshotStateList {
 }

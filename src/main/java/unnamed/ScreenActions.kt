@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import com.welrobex.app.snaproom.R
@@ -298,4 +299,11 @@ class DeferredCall private constructor(private val kind: Int, private val values
 /** The restart of the main screen's composition. */
 class ScreenRestart(private val changed: Int, kind: Int, private val args: ScreenArgs?, private val onExit: () -> Any?) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = ImageDefaults.drawCloudPasteScreen(args, onExit, composer, changed or 1)
+}
+
+/** Keeps the decoded picture of an image entry, so that it is not decoded again. */
+class ItemAction(kind: Int, private val messages: StateList) : (Any?, Any?) -> Unit {
+    override fun invoke(id: Any?, bitmap: Any?) {
+        StateUpdates.updateImage(messages, id as String) { (it as ImageMessage).copy(bitmap = bitmap as Bitmap) }
+    }
 }
