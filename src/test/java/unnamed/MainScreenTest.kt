@@ -209,4 +209,18 @@ class MainScreenTest {
         first.tap("Retry")
         second.sees("retry.bin")
     }
+
+    @Test
+    fun aTextThatCouldNotBeSentShowsAtOnceAndCanBeSentAgain() {
+        val (first, second) = inOneRoom("room-t")
+        server.rooms.dropConnections()
+        first.sees("Offline")
+        first.type("Message", "while away")
+        first.tap("Send")
+        first.sees("Not sent")
+        waitFor("the connection back") { idle(); first.screen.find("Offline") == null }
+        first.tap("Resend")
+        second.sees("while away")
+        assertNull(first.screen.find("Not sent"))
+    }
 }
