@@ -27,8 +27,10 @@ public final class AdRequestTimings {
 
     public final void addEvent(LinkedNode parent, long timeMs, String... keywords) {
         synchronized (lock) {
-            LinkedNode node = new LinkedNode(timeMs, keywords[0], parent);
-            events.add(node);
+            for (String keyword : keywords) {
+                LinkedNode node = new LinkedNode(timeMs, keyword, parent);
+                events.add(node);
+            }
         }
     }
 

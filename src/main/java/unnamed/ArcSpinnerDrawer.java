@@ -35,8 +35,8 @@ public final class ArcSpinnerDrawer implements Function1 {
         // Converts the length into degrees of the circle spanned by the width.
         float gapAngle = length / (float) (instance.toPixels(Float.intBitsToFloat((int) (instance.size() >> 32))) * 3.141592653589793) * 360.0f;
         float temp = Math.min(progressAngle, gapAngle);
-        ArcPainter.drawArc(instance, temp + (270.0f + progressAngle), 360.0f - progressAngle - Math.min(progressAngle, gapAngle) * 2.0f, this.color, this.strokeStyle);
-        ArcPainter.drawArc(instance, 270.0f, progressAngle, this.trackColor, this.strokeStyle);
+        ArcPainter.drawArc(instance, temp + (270.0f + progressAngle), 360.0f - progressAngle - Math.min(progressAngle, gapAngle) * 2.0f, this.trackColor, this.strokeStyle);
+        ArcPainter.drawArc(instance, 270.0f, progressAngle, this.color, this.strokeStyle);
         return Unit.INSTANCE;
     }
 }

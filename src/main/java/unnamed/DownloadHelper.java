@@ -247,6 +247,8 @@ public final class DownloadHelper {
                 output.close();
             } catch (Throwable closeCause) {
                 CloseableKt.closeFinally(input, closeCause);
+                // The hidden row is removed, so a failed copy leaves no empty entry behind.
+                resolver.delete(uri, null, null);
                 throw closeCause;
             }
             input.close();

@@ -55,6 +55,7 @@ class EffectCollector(val viewModel: ScreenModel, val event: ScreenEvent,
                 }
             }
             1 -> {
+                result.getOrThrow()
             }
             else -> {
                 error("call to 'resume' before 'invoke' with coroutine")

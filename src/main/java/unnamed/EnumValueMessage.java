@@ -17,6 +17,8 @@ public final class EnumValueMessage extends ProtoLiteMessage {
                 return new EnumValueMessage();
             case 4:
                 return new EnumValueMessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
             default:
                 return null;
         }

@@ -64,9 +64,9 @@ suspend fun FileUploadCoroutine(context: Context, uri: Uri, messages: MutableLis
                         // names, e.g. "a/b:c.txt" becomes "a_b_c.txt".
                         val sanitized = java.util.regex.Pattern.compile("[/\\\\:*?\"<>|]").matcher(displayName).replaceAll("_")
                         val safeName = if (sanitized.isBlank()) "file" else sanitized
-                        val destFile = java.io.File(downloadsDir, safeName)
-                        // A non-empty file with the same name is reused as is, so picking a
-                        // different file with the same name shows and uploads the old copy.
+                        // A file of the same name from an earlier pick stays with its message; this
+                        // copy is named apart by the message id.
+                        val destFile = java.io.File(downloadsDir, safeName).let { if (it.exists()) java.io.File(downloadsDir, "${messageId}_$safeName") else it }
                         if (destFile.exists() && destFile.length() > 0) {
                             finalUri = Uri.fromFile(destFile)
                         } else {

@@ -278,12 +278,14 @@ public final class ImageActionBlock extends SuspendBlock implements Function2 {
                   } else {
                      OutputStream output = contentResolver.openOutputStream(imageUri);
                      if (output == null) {
+                        contentResolver.delete(imageUri, null, null);
                         outcome = Boolean.FALSE;
                      } else {
                         try {
                            ByteStreamsKt.copyTo(input, output, 8192);
                         } catch (Throwable copyError) {
                            CloseableKt.closeFinally(output, copyError);
+                           contentResolver.delete(imageUri, null, null);
                            throw copyError;
                         }
 

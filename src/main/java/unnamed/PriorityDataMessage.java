@@ -52,7 +52,7 @@ public final class PriorityDataMessage extends ProtoMessage {
       if (ordinal != 2) {
          if (ordinal != 3) {
             if (ordinal != 4) {
-               result = null;
+               result = ordinal == 5 ? DEFAULT_INSTANCE : null;
             } else {
                result = new LiteWrapper(DEFAULT_INSTANCE);
             }

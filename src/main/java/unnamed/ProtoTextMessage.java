@@ -27,6 +27,9 @@ public final class ProtoTextMessage extends LiteMessage {
       case 4:
         return new LiteMessageBuilder(DEFAULT_INSTANCE);
 
+      case 5:
+        return DEFAULT_INSTANCE;
+
       default:
         return null;
     }

@@ -30,8 +30,6 @@ public final class ResultNotifier {
             if (hasResultOrError || ((Boolean) entry.getValue()).booleanValue()) {
                 entry.getKey().getClass();
                 PendingResultOps.signal();
-                // The first matching observer ends the notification
-                return;
             }
         }
         for (Map.Entry entry : (Set<Map.Entry>) googleApiClientToWantsKeepAliveMapCopy.entrySet()) {

@@ -54,9 +54,11 @@ public final class RtbAdLoaderAdapter implements RtbAdLoader {
                         }
                     } catch (RemoteException e) {
                         AdLogger.error("Remote exception loading a rewarded RTB ad", e);
+                        throw new AdLoadException(e);
                     }
                 } catch (RemoteException e) {
                     AdLogger.error("Remote exception loading a rewarded RTB ad", e);
+                    throw new AdLoadException(e);
                 }
         }
     }

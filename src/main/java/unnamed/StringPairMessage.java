@@ -24,6 +24,8 @@ public final class StringPairMessage extends ProtoLiteMessage {
                 return new StringPairMessage();
             case 4:
                 return new StringPairMessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
             default:
                 return null;
         }

@@ -49,7 +49,7 @@ public final class TextMessage2 extends LiteMessage {
         if (ordinal != 2) {
             if (ordinal != 3) {
                 if (ordinal != 4) {
-                    return null;
+                    return ordinal == 5 ? DEFAULT_INSTANCE : null;
                 }
                 return new TextMessage2Builder(DEFAULT_INSTANCE);
             }

@@ -42,7 +42,7 @@ public final class TimeoutConfigMessage extends ProtoMessage {
       if (ordinal != 2) {
          if (ordinal != 3) {
             if (ordinal != 4) {
-               result = null;
+               result = ordinal == 5 ? DEFAULT_INSTANCE : null;
             } else {
                result = new TimeoutConfigMessageBuilder(DEFAULT_INSTANCE);
             }

@@ -32,7 +32,7 @@ public final class TypedValueMessage extends ProtoMessage {
       if (ordinal != 2) {
          if (ordinal != 3) {
             if (ordinal != 4) {
-               result = null;
+               result = ordinal == 5 ? DEFAULT_INSTANCE : null;
             } else {
                result = new TypedValueMessageBuilder(DEFAULT_INSTANCE);
             }

@@ -255,8 +255,8 @@ public final class UploadImageSuspendFunction extends SuspendBlock implements Fu
                                     String lowerMime = mime.toLowerCase(locale);
                                     if (StringsKt.contains(lowerMime, "png", false)) {
                                         extension = "png";
-                                    } else if (StringsKt.contains(lowerMime, "", false)) {
-                                        extension = "";
+                                    } else if (StringsKt.contains(lowerMime, "gif", false)) {
+                                        extension = "gif";
                                     } else if (!StringsKt.contains(lowerMime, "gif", false)) {
                                         extension = "jpg";
                                     }

@@ -102,6 +102,11 @@ class UploadsTest {
         val item = receivedOne("file")
         assertEquals(listOf(sent.bytes, "report.pdf", "300000"), listOf(item.content, item.fileName, item.size.toString()))
         assertEquals(sent.bytes, (saved() as FileMessage).bytes)
+
+        val other = ByteArray(1000) { 9 }
+        sendFile(pick("report.pdf", other))
+        assertArrayEquals(other, File((messages[1] as FileMessage).uri!!.path!!).readBytes())
+        assertArrayEquals(bytes, File(sent.uri!!.path!!).readBytes())
     }
 
     @Test
@@ -189,6 +194,7 @@ class UploadsTest {
 
         val cached = run(UploadImageSuspendFunction(url, context, "k1", null, 3)) as Uri
         assertArrayEquals(bytes, File(cached.path!!).readBytes())
+        assertTrue(cached.path!!.endsWith(".jpg"))
     }
 
     @Test
