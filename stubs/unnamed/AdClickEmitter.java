@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the mobile ads SDK's event emitter, passed where AdEventListener takes ze4. */
-public interface AdClickEmitter extends ze4 {
+/** Stand-in for the mobile ads SDK's event emitter, passed where AdEventListener takes AdClickListener. */
+public interface AdClickEmitter extends AdClickListener {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the mobile ads SDK's event emitter, passed where AdEventListener takes gf4. */
-public interface AdCloseEmitter extends gf4 {
+/** Stand-in for the mobile ads SDK's event emitter, passed where AdEventListener takes AdLoadListener. */
+public interface AdCloseEmitter extends AdLoadListener {
 }

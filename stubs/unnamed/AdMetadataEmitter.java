@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the mobile ads SDK's event emitter, passed where AdEventListener takes mg4. */
-public interface AdMetadataEmitter extends mg4 {
+/** Stand-in for the mobile ads SDK's event emitter, passed where AdEventListener takes AdErrorListener. */
+public interface AdMetadataEmitter extends AdErrorListener {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the mobile ads SDK's event emitter, passed where AdEventListener takes nf4. */
-public interface AdOpenEmitter extends nf4 {
+/** Stand-in for the mobile ads SDK's event emitter, passed where AdEventListener takes AppEventListener. */
+public interface AdOpenEmitter extends AppEventListener {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the mobile ads SDK's event emitter, passed where AdEventListener takes pf4. */
-public interface AdOverlayEmitter extends pf4 {
+/** Stand-in for the mobile ads SDK's event emitter, passed where AdEventListener takes AdRewardListener. */
+public interface AdOverlayEmitter extends AdRewardListener {
 }

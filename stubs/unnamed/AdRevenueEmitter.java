@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the mobile ads SDK's event emitter, passed where AdEventListener takes yf4. */
-public interface AdRevenueEmitter extends yf4 {
+/** Stand-in for the mobile ads SDK's event emitter, passed where AdEventListener takes AdPlaybackListener. */
+public interface AdRevenueEmitter extends AdPlaybackListener {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the mobile ads SDK's event emitter, passed where AdEventListener takes uh4. */
-public class AdVideoEmitter extends uh4 {
+/** Stand-in for the mobile ads SDK's event emitter, passed where AdEventListener takes AdStateListener. */
+public class AdVideoEmitter extends AdStateListener {
 }

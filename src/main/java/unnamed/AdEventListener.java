@@ -1,28 +1,28 @@
 package unnamed;
 
-public class AdEventListener extends mz3 {
-    public final ze4 clickListener;
-    public final nh4 impressionListener;
-    public final if4 videoListener;
-    public final nf4 appEventListener;
-    public final pf4 rewardListener;
-    public final og4 webMessageHandler;
-    public final yf4 playbackListener;
-    public final uh4 stateListener;
-    public final mg4 errorListener;
-    public final gf4 loadListener;
+public class AdEventListener extends MediationAdapterListener {
+    public final AdClickListener clickListener;
+    public final AdImpressionListener impressionListener;
+    public final AdVideoListener videoListener;
+    public final AppEventListener appEventListener;
+    public final AdRewardListener rewardListener;
+    public final WebMessageHandler webMessageHandler;
+    public final AdPlaybackListener playbackListener;
+    public final AdStateListener stateListener;
+    public final AdErrorListener errorListener;
+    public final AdLoadListener loadListener;
 
     public AdEventListener(
-        ze4 clickListener,
-        nh4 impressionListener,
-        if4 videoListener,
-        nf4 appEventListener,
-        pf4 rewardListener,
-        og4 webMessageHandler,
-        yf4 playbackListener,
-        uh4 stateListener,
-        mg4 errorListener,
-        gf4 loadListener
+        AdClickListener clickListener,
+        AdImpressionListener impressionListener,
+        AdVideoListener videoListener,
+        AppEventListener appEventListener,
+        AdRewardListener rewardListener,
+        WebMessageHandler webMessageHandler,
+        AdPlaybackListener playbackListener,
+        AdStateListener stateListener,
+        AdErrorListener errorListener,
+        AdLoadListener loadListener
     ) {
         this.clickListener = clickListener;
         this.impressionListener = impressionListener;
@@ -36,29 +36,29 @@ public class AdEventListener extends mz3 {
         this.loadListener = loadListener;
     }
 
-    @Override public void H2(p34 adError) {
+    @Override public void H2(AdapterErrorParcel adError) {
     }
 
-    @Override public void K1(n34 loadAdOptions) {
+    @Override public void K1(LoadAdOptions loadAdOptions) {
     }
 
     /**
      * All load errors pass through here, so S and R reach loadListener the same way.
      */
-    @Override public final void Q2(tm4 adError) {
-        tm4 errorCopy = gk2.n(8, adError);
+    @Override public final void Q2(AdErrorParcel adError) {
+        AdErrorParcel errorCopy = AdErrors.n(8, adError);
         loadListener.D(errorCopy);
     }
 
     @Override public final void S(String error) {
         // Error code 0 stands for any text-only error.
-        this.Q2(new tm4(0, error, "undefined", null, null));
+        this.Q2(new AdErrorParcel(0, error, "undefined", null, null));
     }
 
     @Override public void y3() {
     }
 
-    @Override public final void y1(mv3 authError, String logId) {
+    @Override public final void y1(AdAuthError authError, String logId) {
     }
 
     @Override public final void b() {
@@ -72,7 +72,7 @@ public class AdEventListener extends mz3 {
 
     @Override public void i() {
         this.videoListener.o();
-        this.errorListener.l2(uy3.y);
+        this.errorListener.l2(AdVideoEvent.y);
     }
 
     @Override public final void k0(int state) {
@@ -92,24 +92,24 @@ public class AdEventListener extends mz3 {
      * Sets j so y does not report the same state again.
      */
     @Override public void E() {
-        uh4 state = this.stateListener;
+        AdStateListener state = this.stateListener;
         synchronized (state) {
-            state.l2(mh4.m);
+            state.l2(AdOnceStateEvents.m);
             state.j = true;
         }
     }
 
     @Override public void p() {
-        this.stateListener.l2(hh4.m);
+        this.stateListener.l2(AdStateEvents.m);
     }
 
     @Override public final void n() {
-        this.stateListener.l2(hh4.o);
+        this.stateListener.l2(AdStateEvents.o);
     }
 
     @Override public final void j() {
         this.playbackListener.f();
-        this.errorListener.l2(vy3.x);
+        this.errorListener.l2(AdPlaybackEvent.x);
     }
 
     @Override public final void f() {
@@ -120,25 +120,25 @@ public class AdEventListener extends mz3 {
         this.playbackListener.w2(4);
     }
 
-    @Override public final void v2(tm4 adError) {
+    @Override public final void v2(AdErrorParcel adError) {
     }
 
     @Override public final void R(int error) {
-        this.Q2(new tm4(error, "", "undefined", null, null));
+        this.Q2(new AdErrorParcel(error, "", "undefined", null, null));
     }
 
     /**
-     * The mh4.n state is sent at most once, guarded by j under the listener lock; hh4.n is sent
+     * The AdOnceStateEvents.n state is sent at most once, guarded by j under the listener lock; AdStateEvents.n is sent
      * every time.
      */
     @Override public final void y() {
-        uh4 state = this.stateListener;
+        AdStateListener state = this.stateListener;
         synchronized (state) {
             if (!state.j) {
-                state.l2(mh4.n);
+                state.l2(AdOnceStateEvents.n);
                 state.j = true;
             }
-            state.l2(hh4.n);
+            state.l2(AdStateEvents.n);
         }
     }
 }

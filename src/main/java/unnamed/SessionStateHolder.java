@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Adds nothing to vx5; exists as its own type.
+ * Adds nothing to StateHolderBase; exists as its own type.
  */
-public final class SessionStateHolder extends vx5
+public final class SessionStateHolder extends StateHolderBase
 {
-    public SessionStateHolder(final yx5 yx5) {
-        super(yx5);
+    public SessionStateHolder(final HeldState HeldState) {
+        super(HeldState);
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.profileinstaller.ProfileInstallExecutor;
+import androidx.profileinstaller.ProfileInstaller;
+
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -32,8 +35,8 @@ public final class StartupRunnable implements Runnable {
             }
             default: {
                 Context context = appContext;
-                mf clientMetadata = new mf(1);
-                ux5.M(context, clientMetadata, ux5.i, false);
+                ProfileInstallExecutor executor = new ProfileInstallExecutor(1);
+                ProfileInstaller.writeProfile(context, executor, ProfileInstaller.EMPTY_DIAGNOSTICS, false);
                 return;
             }
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for the mobile ads SDK's state event emitter; AdEventListener locks on it and reads its flag. */
-public class uh4 {
+public class AdStateListener {
   public boolean j;
 
   public void l2(Object event) {

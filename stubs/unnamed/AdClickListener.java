@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for the mobile ads SDK's event emitter interface that AdEventListener calls. */
-public interface ze4 {
+public interface AdClickListener {
   void x0();
 }

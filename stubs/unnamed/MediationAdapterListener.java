@@ -1,18 +1,18 @@
 package unnamed;
 
 /** Stand-in for the mobile ads SDK's mediation adapter listener interface: the callbacks AdEventListener overrides. */
-public abstract class mz3 {
-  public abstract void H2(p34 adError);
+public abstract class MediationAdapterListener {
+  public abstract void H2(AdapterErrorParcel adError);
 
-  public abstract void K1(n34 loadAdOptions);
+  public abstract void K1(LoadAdOptions loadAdOptions);
 
-  public abstract void Q2(tm4 adError);
+  public abstract void Q2(AdErrorParcel adError);
 
   public abstract void S(String error);
 
   public abstract void y3();
 
-  public abstract void y1(mv3 authError, String logId);
+  public abstract void y1(AdAuthError authError, String logId);
 
   public abstract void b();
 
@@ -40,7 +40,7 @@ public abstract class mz3 {
 
   public abstract void c();
 
-  public abstract void v2(tm4 adError);
+  public abstract void v2(AdErrorParcel adError);
 
   public abstract void R(int error);
 

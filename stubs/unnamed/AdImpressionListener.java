@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for the mobile ads SDK's event emitter interface that AdEventListener calls. */
-public interface nh4 {
+public interface AdImpressionListener {
   void M0();
 }

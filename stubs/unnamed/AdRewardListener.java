@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for the mobile ads SDK's event emitter interface that AdEventListener calls. */
-public interface pf4 {
+public interface AdRewardListener {
   void e();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for the mobile ads SDK's event emitter interface that AdEventListener calls. */
-public interface if4 {
-  void o();
+public interface AdErrorListener {
+  void l2(Object event);
 }

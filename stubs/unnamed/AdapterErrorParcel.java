@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the mobile ads SDK's adapter error parcel type. */
-public final class p34 {
+public final class AdapterErrorParcel {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the mobile ads SDK's auth error type. */
-public final class mv3 {
+public final class AdAuthError {
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 /** Stand-in for the mobile ads SDK's event emitter interface that AdEventListener calls. */
-public interface og4 {
-  void c1(String key, String value);
+public interface AdPlaybackListener {
+  void f();
+
+  void w2(int code);
 }

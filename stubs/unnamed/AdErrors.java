@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stand-in for the mobile ads SDK's ad error helper. */
-public final class gk2 {
-  public static tm4 n(int code, tm4 error) {
+public final class AdErrors {
+  public static AdErrorParcel n(int code, AdErrorParcel error) {
     return null;
   }
 }

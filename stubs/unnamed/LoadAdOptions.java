@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the mobile ads SDK's load options type. */
-public final class n34 {
+public final class LoadAdOptions {
 }

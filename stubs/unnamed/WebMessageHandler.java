@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for the mobile ads SDK's event emitter interface that AdEventListener calls. */
-public interface nf4 {
-  void p2();
+public interface WebMessageHandler {
+  void c1(String key, String value);
 }
