@@ -59,13 +59,13 @@ class DownloadCoroutine private constructor(
     constructor(
         resolver: ContentResolver,
         uri: Uri,
-        observer: fz2,
+        observer: AnimatorDurationScaleObserver,
         channel: Channel<*>,
         context: Context,
     ) : this(7, context, null, null, resolver, uri, observer, channel)
 
     constructor(
-        priority: lf1,
+        priority: MutatePriority,
         mutatorMutex: Any?,
         block: suspend () -> Any?,
         kind: Int,
@@ -92,7 +92,7 @@ class DownloadCoroutine private constructor(
      */
     constructor(
         messages: List<ChatMessage>,
-        listState: w41,
+        listState: LazyListState,
         highlightedId: MutableState<String?>,
         paused: MutableState<Boolean>,
         lastCount: MutableIntState,
@@ -180,25 +180,25 @@ class DownloadCoroutine private constructor(
     }
 
    private suspend fun decode(): Any? {
-      return wd0.a(
-         scope as wd0,
-         (request as Ref.ObjectRef<*>).element as xe2,
-         (holder as Ref.ObjectRef<*>).element as zv,
-         context as du0,
+      return EngineInterceptor.a(
+         scope as EngineInterceptor,
+         (request as Ref.ObjectRef<*>).element as FetchResult,
+         (holder as Ref.ObjectRef<*>).element as ComponentRegistry,
+         context as ImageRequest,
          target,
-         (callback as Ref.ObjectRef<*>).element as jl1,
-         extra as of0
+         (callback as Ref.ObjectRef<*>).element as ImageOptions,
+         extra as ImageEventListener
       )
    }
 
    private suspend fun buildImageState(): Any? {
-      val interceptor = scope as wd0
-      val imageRequest = request as du0
-      val result = wd0.b(interceptor, imageRequest, holder, context as jl1, target as of0)
+      val interceptor = scope as EngineInterceptor
+      val imageRequest = request as ImageRequest
+      val result = EngineInterceptor.b(interceptor, imageRequest, holder, context as ImageOptions, target as ImageEventListener)
 
       val callbacks = interceptor.b
       synchronized(callbacks) {
-         val imageLoader = callbacks.i.get() as mv1?
+         val imageLoader = callbacks.i.get() as ImageLoader?
          if (imageLoader != null) {
             // Component callbacks are registered at most once, while the lock is held. Setting j
             // marks that registration is done.
@@ -214,12 +214,12 @@ class DownloadCoroutine private constructor(
 
       // Writes the decoded bitmap to the memory cache when the request allows it.
       val cacheService = interceptor.d
-      val cacheKey = callback as bb1?
+      val cacheKey = callback as MemoryCacheKey?
       var isCached = false
       // The bitmap goes into the memory cache only when the request allows it and the result is a
       // BitmapDrawable. Only then is the cache key returned.
       if (imageRequest.n.j) {
-         val memoryCache = (cacheService.j as mv1).c.value as qv1?
+         val memoryCache = (cacheService.j as ImageLoader).c.value as MemoryCache?
          if (memoryCache != null && cacheKey != null) {
             val bitmap = (result.a as? BitmapDrawable)?.bitmap
             if (bitmap != null) {
@@ -229,15 +229,14 @@ class DownloadCoroutine private constructor(
                if (diskCacheKey != null) {
                   extras["coil#disk_cache_key"] = diskCacheKey
                }
-               val keyExtras = f55.D(cacheKey.j)
-               memoryCache.a.i(bb1(cacheKey.i, keyExtras), bitmap, f55.D(extras))
+               memoryCache.a.i(MemoryCacheKey(cacheKey.i, cacheKey.j.toMap()), bitmap, extras.toMap())
                isCached = true
             }
          }
       }
 
-      val chain = extra as pv1?
-      return kh2(
+      val chain = extra as InterceptorChain?
+      return SuccessResult(
          result.a,
          imageRequest,
          result.c,
@@ -249,12 +248,12 @@ class DownloadCoroutine private constructor(
    }
 
     private suspend fun runMutexTask(receiver: CoroutineScope): Any? {
-       val mutatorMutex = callback as zx0
+       val mutatorMutex = callback as MutatorMutex
        // The receiver scope must carry a Job, or this throws.
-       val mutator = yx0(target as lf1, receiver.coroutineContext[Job]!!)
+       val mutator = Mutator(target as MutatePriority, receiver.coroutineContext[Job]!!)
        val currentMutator = mutatorMutex.a
        while (true) {
-          val oldMutator = currentMutator.get() as yx0?
+          val oldMutator = currentMutator.get() as Mutator?
           if (oldMutator != null && mutator.a.compareTo(oldMutator.a) < 0) {
              throw CancellationException("Current mutation had a higher priority")
           }
@@ -284,9 +283,9 @@ class DownloadCoroutine private constructor(
     }
 
     private suspend fun runPriorityMutexTask(receiver: CoroutineScope): Any? {
-       val mutatorMutex = callback as pf1
-       val mutator = nf1(target as lf1, receiver.coroutineContext[Job]!!)
-       pf1.a(mutatorMutex, mutator)
+       val mutatorMutex = callback as InternalMutatorMutex
+       val mutator = InternalMutator(target as MutatePriority, receiver.coroutineContext[Job]!!)
+       InternalMutatorMutex.a(mutatorMutex, mutator)
        val mutex: Mutex = mutatorMutex.b
        val block = extra as suspend () -> Any?
        mutex.lock()
@@ -303,7 +302,7 @@ class DownloadCoroutine private constructor(
 
     private suspend fun updateCounters(): Any? {
        val messages = scope as List<ChatMessage>
-       val listState = request as w41
+       val listState = request as LazyListState
        val atBottom = target as MutableState<Boolean>
        val unreadCount = callback as MutableIntState
        val lastCount = context as MutableIntState
@@ -351,11 +350,11 @@ class DownloadCoroutine private constructor(
        }
 
        // First load: jump to the end, then again once the layout has settled.
-       w41.l(listState, messages.size - 1)
+       LazyListState.l(listState, messages.size - 1)
        // The second jump uses the size read after the delay, so messages added during the wait are
        // included.
        delay(80L)
-       w41.l(listState, messages.lastIndex)
+       LazyListState.l(listState, messages.lastIndex)
        lastCount.intValue = messages.size
        unreadCount.intValue = 0
        atBottom.value = true
@@ -364,7 +363,7 @@ class DownloadCoroutine private constructor(
 
    private suspend fun observeAnimatorScale(collector: FlowCollector<Float>): Any? {
       val resolver = holder as ContentResolver
-      val observer = callback as fz2
+      val observer = callback as AnimatorDurationScaleObserver
       // The observer is registered before the loop, so changes arriving while a value is emitted
       // are still delivered through the channel.
       resolver.registerContentObserver(target as Uri, false, observer)

@@ -3,8 +3,8 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 
 /** Stand-in for the image loader's success result (DownloadCoroutine kind 3). */
-public class kh2 {
-  public kh2(Drawable drawable, du0 request, Object dataSource, bb1 memoryCacheKey, String diskCacheKey, boolean sampled,
+public class SuccessResult {
+  public SuccessResult(Drawable drawable, ImageRequest request, Object dataSource, MemoryCacheKey memoryCacheKey, String diskCacheKey, boolean sampled,
       boolean placeholderCached) {
   }
 }

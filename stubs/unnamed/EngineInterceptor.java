@@ -8,15 +8,15 @@ import android.graphics.drawable.Drawable;
 import java.lang.ref.WeakReference;
 
 /** Stand-in for the image loader's engine interceptor (DownloadCoroutine kinds 2 and 3): decodes nothing. */
-public class wd0 {
+public class EngineInterceptor {
   public final Callbacks b = new Callbacks();
   public final Service d = new Service();
 
-  public static Object a(wd0 interceptor, xe2 fetch, zv components, du0 request, Object mapped, jl1 options, of0 listener) {
+  public static Object a(EngineInterceptor interceptor, FetchResult fetch, ComponentRegistry components, ImageRequest request, Object mapped, ImageOptions options, ImageEventListener listener) {
     return null;
   }
 
-  public static Outcome b(wd0 interceptor, du0 request, Object mapped, jl1 options, of0 listener) {
+  public static Outcome b(EngineInterceptor interceptor, ImageRequest request, Object mapped, ImageOptions options, ImageEventListener listener) {
     return new Outcome();
   }
 

@@ -5,11 +5,11 @@ import android.graphics.Bitmap;
 import java.util.Map;
 
 /** Stand-in for the image loader's memory cache (DownloadCoroutine kind 3): keeps nothing. */
-public class qv1 {
+public class MemoryCache {
   public final Cache a = new Cache();
 
   public static class Cache {
-    public void i(bb1 key, Bitmap bitmap, Map<String, Object> extras) {
+    public void i(MemoryCacheKey key, Bitmap bitmap, Map<String, Object> extras) {
     }
   }
 }

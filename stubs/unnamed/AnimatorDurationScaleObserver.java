@@ -4,8 +4,8 @@ import android.database.ContentObserver;
 import android.os.Handler;
 
 /** Stand-in for the UI toolkit's observer of the animator duration scale setting (DownloadCoroutine kind 7). */
-public class fz2 extends ContentObserver {
-  public fz2(Handler handler) {
+public class AnimatorDurationScaleObserver extends ContentObserver {
+  public AnimatorDurationScaleObserver(Handler handler) {
     super(handler);
   }
 }

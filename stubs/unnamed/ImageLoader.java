@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.Lazy;
 
 /** Stand-in for the image loader (DownloadCoroutine kind 3): its context and its lazy memory cache. */
-public class mv1 {
+public class ImageLoader {
   public Context a;
   public Lazy<Object> c;
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for the image loader's request (DownloadCoroutine kind 3): n.j says the memory cache may be written. */
-public class du0 {
+public class ImageRequest {
   public final Policy n = new Policy();
 
   public static class Policy {

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the image loader's event listener (DownloadCoroutine kinds 2 and 3). */
-public class of0 {
+public class ImageEventListener {
 }
