@@ -12,7 +12,7 @@ public final class IconBuilder {
   public static void addPath(IconBuilder builder, java.util.ArrayList nodes, SolidBrush fill) {
   }
 
-  public StyleSpec build() {
-    return new StyleSpec(name);
+  public ImageVector build() {
+    return new ImageVector(name);
   }
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * element puts on the node it is set on what a person sees and uses there (a click handler, a content
  * description); the other elements do nothing.
  */
-public class UiModifier implements Modifier, nc1, UiElement, BaseModifier, LabelStyle {
+public class UiModifier implements Modifier, UiElement, BaseModifier, LabelStyle {
   private final List<UiModifier> chain;
 
   /** A single element. */
@@ -30,11 +30,6 @@ public class UiModifier implements Modifier, nc1, UiElement, BaseModifier, Label
     ArrayList<UiModifier> joined = new ArrayList<>(elements());
     joined.addAll(((UiModifier) other).elements());
     return new UiModifier(joined);
-  }
-
-  @Override
-  public UiModifier d(Modifier other) {
-    return then(other);
   }
 
   /** Puts the effects of the chain's elements on the node. */

@@ -39,10 +39,10 @@ public final class ActionRowContent implements Function3<Object, Composer, Integ
         };
     }
 
-    private static void button(StyleSpec icon, int description, Function0<Unit> onClick, Composer composer) {
+    private static void button(ImageVector icon, int description, Function0<Unit> onClick, Composer composer) {
         Widgets.iconButton(onClick, ModifierCompanion.INSTANCE, true, null, null,
                 (Function2<Composer, Integer, Unit>) (content, flags) -> {
-                    ComposeLabels.drawStyledText(icon, Resources.string(description, content), null, 0L, content, 0, 12);
+                    IconComposables.vectorIcon(icon, Resources.string(description, content), null, 0L, content, 0, 12);
                     return Unit.INSTANCE;
                 }, composer, 0, 0);
     }

@@ -11,7 +11,7 @@ object Dialogs {
      */
     @JvmStatic
     fun inputDialog(
-        visible: Boolean, title: String, message: String?, label: String?, icon: StyleSpec?, confirmLabel: String?,
+        visible: Boolean, title: String, message: String?, label: String?, icon: ImageVector?, confirmLabel: String?,
         dismissLabel: String?, keyboardType: Int, imeAction: Int, singleLine: Boolean, text: String?, onConfirm: (Any?) -> Any?,
         onDismiss: () -> Any?, error: String?, composer: Composer, changed: Int, defaults: Int,
     ) {
@@ -19,7 +19,7 @@ object Dialogs {
             if (visible) {
                 val input = composer.textState(text.orEmpty())
                 Widgets.dialog(composer) { _, _ ->
-                    icon?.let { ComposeLabels.drawStyledText(it, null, null, 0L, composer, 0, 12) }
+                    icon?.let { IconComposables.vectorIcon(it, null, null, 0L, composer, 0, 12) }
                     TextComposables.text(title, null, composer)
                     message?.let { TextComposables.text(it, null, composer) }
                     TextFields.textField(input.value, { value ->

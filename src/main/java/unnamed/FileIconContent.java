@@ -25,7 +25,7 @@ public final class FileIconContent implements Function2 {
      * kind returns Unit.INSTANCE, whether it drew or skipped.
      */
     @Override public final Object invoke(Object p1, Object p2) {
-        StyleSpec icon;
+        ImageVector icon;
         switch (kind) {
             case 0: {
                 Composer composer = ((Composer)p1);
@@ -85,7 +85,7 @@ public final class FileIconContent implements Function2 {
                         // Each vector icon is built on first use, stored in a static field and
                         // reused on later calls. A rebuild starts from the same constants, so it
                         // yields an equivalent icon.
-                        StyleSpec cached = MediaIcons.video;
+                        ImageVector cached = MediaIcons.video;
                         if (cached == null) {
                             // All path coordinates below lie within 0..24, matching the 24-unit
                             // sizes passed here.
@@ -143,7 +143,7 @@ public final class FileIconContent implements Function2 {
                         icon = cached;
                     } else if (CollectionsKt.listOf("mp3", "wav", "m4a", "flac", "aac", "ogg", "wma", "opus").contains(lowercaseInfo) ||
                             StringsKt.startsWith(stdine, "audio/", false)) {
-                        StyleSpec cached = MiscIcons.audio;
+                        ImageVector cached = MiscIcons.audio;
                         if (cached == null) {
                             IconBuilder builder = new IconBuilder("Outlined.AudioFile", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = PathFills.DEFAULT;
@@ -189,7 +189,7 @@ public final class FileIconContent implements Function2 {
                             StringsKt.contains(stdine, "zip", false) ||
                             StringsKt.contains(stdine, "compressed", false) ||
                             StringsKt.contains(stdine, "tar", false)) {
-                        StyleSpec cached = ArchiveIcons.folderZip;
+                        ImageVector cached = ArchiveIcons.folderZip;
                         if (cached == null) {
                             IconBuilder builder = new IconBuilder("Outlined.FolderZip", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = PathFills.DEFAULT;
@@ -247,7 +247,7 @@ public final class FileIconContent implements Function2 {
                         }
                         icon = cached;
                     } else if (lowercaseInfo.equals("pdf") || StringsKt.contains(stdine, "pdf", false)) {
-                        StyleSpec cached = DocumentIcons.pictureAsPdf;
+                        ImageVector cached = DocumentIcons.pictureAsPdf;
                         if (cached == null) {
                             IconBuilder builder = new IconBuilder("Outlined.PictureAsPdf", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = PathFills.DEFAULT;
@@ -328,7 +328,7 @@ public final class FileIconContent implements Function2 {
                             StringsKt.contains(stdine, "spreadsheet", false) ||
                             StringsKt.contains(stdine, "excel", false) ||
                             StringsKt.contains(stdine, "csv", false)) {
-                        StyleSpec cached = MediaIcons.tableChart;
+                        ImageVector cached = MediaIcons.tableChart;
                         if (cached == null) {
                             IconBuilder builder = new IconBuilder("Outlined.TableChart", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = PathFills.DEFAULT;
@@ -378,7 +378,7 @@ public final class FileIconContent implements Function2 {
                     } else if (CollectionsKt.listOf("ppt", "pptx", "key").contains(lowercaseInfo) ||
                             StringsKt.contains(stdine, "presentation", false) ||
                             StringsKt.contains(stdine, "powerpoint", false)) {
-                        StyleSpec cached = CommonIcons.slideshow;
+                        ImageVector cached = CommonIcons.slideshow;
                         if (cached == null) {
                             IconBuilder builder = new IconBuilder("Outlined.Slideshow", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = PathFills.DEFAULT;
@@ -420,7 +420,7 @@ public final class FileIconContent implements Function2 {
                         icon = TextIcons.icon();
                     } else if (CollectionsKt.listOf("apk", "aab", "xapk").contains(lowercaseInfo) ||
                             StringsKt.contains(stdine, "vnd.android.package-archive", false)) {
-                        StyleSpec cached = MiscIcons.android;
+                        ImageVector cached = MiscIcons.android;
                         if (cached == null) {
                             IconBuilder builder = new IconBuilder("Outlined.Android", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = PathFills.DEFAULT;
@@ -462,7 +462,7 @@ public final class FileIconContent implements Function2 {
                             StringsKt.contains(stdine, "xml", false) ||
                             StringsKt.contains(stdine, "html", false) ||
                             StringsKt.contains(stdine, "javascript", false)) {
-                        StyleSpec cached = CodeIcons.cachedIcon;
+                        ImageVector cached = CodeIcons.cachedIcon;
                         if (cached == null) {
                             IconBuilder builder = new IconBuilder("Outlined.Code", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = PathFills.DEFAULT;
@@ -500,7 +500,7 @@ public final class FileIconContent implements Function2 {
                     // receives one.
                     long color = Colors.ICON_TINT;
                     
-                    ComposeLabels.drawStyledText(icon, null, Dimens.sized(UnitScale.INSTANCE, 24.0F), color, composer, 3504, 0);
+                    IconComposables.vectorIcon(icon, null, Dimens.sized(UnitScale.INSTANCE, 24.0F), color, composer, 3504, 0);
                     // Every path through the update branch reaches this, closing what was opened
                     // after startNode().
                     composer.endGroup(true);

@@ -52,8 +52,8 @@ import org.xmlpull.v1.XmlPullParserException;
 public abstract class ImageDefaults {
     public static final float defaultWidth;
     public static final float defaultHeight;
-    public static StyleSpec deleteForeverIcon;
-    public static StyleSpec secondIcon;
+    public static ImageVector deleteForeverIcon;
+    public static ImageVector secondIcon;
     public static final Class[] supportedTypes;
     public static final MarkerSymbol nullMarker;
     public static final ColorRole defaultScrim;
@@ -68,8 +68,8 @@ public abstract class ImageDefaults {
      * Built lazily on the first call and cached in a static field. The field is not synchronized,
      * so concurrent first calls may each build an icon from the same data.
      */
-    public static final StyleSpec getDeleteForeverIcon() {
-        StyleSpec cached = deleteForeverIcon;
+    public static final ImageVector getDeleteForeverIcon() {
+        ImageVector cached = deleteForeverIcon;
         if (cached != null) {
             return cached;
         }
@@ -134,7 +134,7 @@ public abstract class ImageDefaults {
 
         IconBuilder.addPath(builder, (ArrayList) path.payload, brush);
 
-        StyleSpec icon = builder.build();
+        ImageVector icon = builder.build();
         deleteForeverIcon = icon;
         return icon;
     }

@@ -15,13 +15,13 @@ public final class LayoutDefaults {
     /** The back arrow. */
     public static final ComposableLambda iconButtonContent = new ComposableLambda(-1438504081,
             (Function2<Composer, Integer, Unit>) (composer, changed) -> {
-                ComposeLabels.drawStyledText(Icons.BACK, Resources.string(R.string.cd_back, composer), null, 0L, composer, 0, 12);
+                IconComposables.vectorIcon(Icons.BACK, Resources.string(R.string.cd_back, composer), null, 0L, composer, 0, 12);
                 return Unit.INSTANCE;
             }, false);
     /** A failed upload or download: try again. */
     public static final ComposableLambda completedContent = new ComposableLambda(-1216375401,
             (Function2<Composer, Integer, Unit>) (composer, changed) -> {
-                ComposeLabels.drawStyledText(Icons.RETRY, Resources.string(R.string.cd_retry, composer), null, Widgets.color(0xFFDC2626L), composer, 0, 4);
+                IconComposables.vectorIcon(Icons.RETRY, Resources.string(R.string.cd_retry, composer), null, Widgets.color(0xFFDC2626L), composer, 0, 4);
                 return Unit.INSTANCE;
             }, false);
 

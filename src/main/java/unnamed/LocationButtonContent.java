@@ -21,9 +21,9 @@ public final class LocationButtonContent implements Function2<Composer, Integer,
         Widgets.iconButton(action, ModifierCompanion.INSTANCE, true, null, null,
                 (Function2<Composer, Integer, Unit>) (content, flags) -> {
                     if (kind == 0) {
-                        ComposeLabels.drawStyledText(Icons.LOCK, Resources.string(R.string.room_pin_dialog_title, content), null, 0L, content, 0, 12);
+                        IconComposables.vectorIcon(Icons.LOCK, Resources.string(R.string.room_pin_dialog_title, content), null, 0L, content, 0, 12);
                     } else {
-                        ComposeLabels.drawStyledText(Icons.DELETE, Resources.string(R.string.cd_clear_room, content), null, 0L, content, 0, 12);
+                        IconComposables.vectorIcon(Icons.DELETE, Resources.string(R.string.cd_clear_room, content), null, 0L, content, 0, 12);
                     }
                     return Unit.INSTANCE;
                 }, composer, 0, 0);

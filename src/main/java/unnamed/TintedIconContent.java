@@ -18,9 +18,9 @@ public final class TintedIconContent implements Function2<Composer, Integer, Uni
     @Override
     public Unit invoke(Composer composer, Integer changed) {
         if (kind == 0) {
-            ComposeLabels.drawStyledText(Icons.SAVE, Resources.string(R.string.cd_download_file, composer), null, tint, composer, 0, 4);
+            IconComposables.vectorIcon(Icons.SAVE, Resources.string(R.string.cd_download_file, composer), null, tint, composer, 0, 4);
         } else {
-            ComposeLabels.drawStyledText(Icons.DONE, Resources.string(R.string.cd_file_done, composer), null, tint, composer, 0, 4);
+            IconComposables.vectorIcon(Icons.DONE, Resources.string(R.string.cd_file_done, composer), null, tint, composer, 0, 4);
         }
         return Unit.INSTANCE;
     }

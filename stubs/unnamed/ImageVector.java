@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for the UI toolkit's vector image; nothing is drawn, so it keeps only its name. */
-public final class StyleSpec {
+public final class ImageVector {
   public final String name;
 
-  public StyleSpec(String name) {
+  public ImageVector(String name) {
     this.name = name;
   }
 }

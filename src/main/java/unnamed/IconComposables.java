@@ -2,36 +2,36 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public abstract class ComposeLabels {
-    public static final nc1 defaultTextStyle = SizeModifiers.size(ModifierCompanion.INSTANCE, Tokens.ICON_SIZE);
+public abstract class IconComposables {
+    public static final Modifier defaultIconSize = SizeModifiers.size(ModifierCompanion.INSTANCE, Tokens.ICON_SIZE);
 
-    public static final void drawStyledText(
-        StyleSpec icon,
-        String text,
-        nc1 style,
+    public static final void vectorIcon(
+        ImageVector icon,
+        String contentDescription,
+        Modifier modifier,
         long color,
         Composer composer,
         final int changed,
         final int defaults
     ) {
         composer.c0(-126890956);
-        // Bit pairs per parameter: icon 0x6, text 0x30, style 0x180, color 0xc00; the higher bit
+        // Bit pairs per parameter: icon 0x6, description 0x30, modifier 0x180, color 0xc00; the higher bit
         // of a pair means changed.
         int dirty = (composer.f(icon) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(text) ? 32 : 16;
+            dirty |= composer.f(contentDescription) ? 32 : 16;
         }
-        int styleDefault = defaults & 4;
-        if (styleDefault != 0) {
-            // With the style default requested, style is marked as stable so it is never compared.
+        int modifierDefault = defaults & 4;
+        if (modifierDefault != 0) {
+            // With the modifier default requested, it is marked as stable so it is never compared.
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.f(style) ? 256 : 128;
+            dirty |= composer.f(modifier) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= (defaults & 8) == 0 && composer.e(color) ? 2048 : 1024;
         }
-        nc1 resolvedStyle;
+        Modifier resolvedModifier;
         // 0x493 == 1170 means every parameter is unchanged, letting the whole body be skipped.
         if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             composer.W();
@@ -43,34 +43,34 @@ public abstract class ComposeLabels {
                     dirty &= ~0x1c00;
                 }
             } else {
-                if (styleDefault != 0) {
-                    style = ModifierCompanion.INSTANCE;
+                if (modifierDefault != 0) {
+                    modifier = ModifierCompanion.INSTANCE;
                 }
                 if ((defaults & 8) != 0) {
                     color = ((ColorOps) composer.j(ContentLocals.CONTENT_COLOR)).value;
                     dirty &= ~0x1c00;
                 }
             }
-            resolvedStyle = style;
+            resolvedModifier = modifier;
             composer.q();
             // The fixed 8 marks the freshly created painter as stable for the callee.
-            drawPainterLabel(cp2.j(icon, composer), text, resolvedStyle, color, composer, dirty & 0x70 | 8 | dirty & 0x380 | dirty & 0x1c00);
+            painterIcon(VectorPainters.rememberVectorPainter(icon, composer), contentDescription, resolvedModifier, color, composer, dirty & 0x70 | 8 | dirty & 0x380 | dirty & 0x1c00);
         } else {
             composer.U();
-            resolvedStyle = style;
+            resolvedModifier = modifier;
         }
         RecomposeScope scope = composer.t();
         if (scope != null) {
             // Recomposition replays this call with the original flags, not the modified dirty
             // value.
-            scope.updateBlock = new nt0(icon, text, resolvedStyle, color, changed, defaults);
+            scope.updateBlock = new IconRestart(icon, contentDescription, resolvedModifier, color, changed, defaults);
         }
     }
 
-    public static final void drawPainterLabel(
-        final wm1 painter,
-        String text,
-        nc1 style,
+    public static final void painterIcon(
+        final VectorPainter painter,
+        String contentDescription,
+        Modifier modifier,
         final long color,
         Composer composer,
         final int changed
@@ -83,10 +83,10 @@ public abstract class ComposeLabels {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(text) ? 32 : 16;
+            dirty |= composer.f(contentDescription) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(style) ? 256 : 128;
+            dirty |= composer.f(modifier) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.e(color) ? 2048 : 1024;
@@ -106,20 +106,20 @@ public abstract class ComposeLabels {
                 if (ColorOps.same(color, ColorOps.UNSPECIFIED)) {
                     remembered = null;
                 } else {
-                    remembered = new kk(5, color);
+                    remembered = new ColorFilter(5, color);
                 }
                 composer.k0(remembered);
             }
-            kk colorFilter = (kk) remembered;
-            nc1 sizeModifier = ModifierCompanion.INSTANCE;
-            nc1 semantics;
-            // A null text adds no semantics, leaving the image without a description.
-            if (text != null) {
+            ColorFilter colorFilter = (ColorFilter) remembered;
+            Modifier sizeModifier = ModifierCompanion.INSTANCE;
+            Modifier semantics;
+            // A null description adds no semantics, leaving the image without a description.
+            if (contentDescription != null) {
                 composer.a0(-536990979);
-                boolean textChanged = (dirty & 0x70) == 32;
+                boolean descriptionChanged = (dirty & 0x70) == 32;
                 Object semanticsBlock = composer.O();
-                if (textChanged || semanticsBlock == empty) {
-                    semanticsBlock = new hj(text, 5);
+                if (descriptionChanged || semanticsBlock == empty) {
+                    semanticsBlock = new IconSemantics(contentDescription, 5);
                     composer.k0(semanticsBlock);
                 }
                 semantics = SemanticsModifiers.semantics(sizeModifier, false, (Function1) semanticsBlock);
@@ -129,26 +129,26 @@ public abstract class ComposeLabels {
                 composer.p(false);
                 semantics = sizeModifier;
             }
-            long intrinsicSize = painter.h();
+            long intrinsicSize = painter.intrinsicSize();
             // 9205357640488583168L is a packed NaN width and height
-            if (!mc2.a(intrinsicSize, 9205357640488583168L)) {
+            if (!Sizes.same(intrinsicSize, 9205357640488583168L)) {
                 // A painter with no intrinsic size, or infinite in both directions, gets the
                 // default size modifier.
-                long size = painter.h();
+                long size = painter.intrinsicSize();
                 if (Float.isInfinite(Float.intBitsToFloat((int) (size >> 32)))
                         && Float.isInfinite(Float.intBitsToFloat((int) (size & 0xffffffffL)))) {
-                    sizeModifier = defaultTextStyle;
+                    sizeModifier = defaultIconSize;
                 }
             } else {
-                sizeModifier = defaultTextStyle;
+                sizeModifier = defaultIconSize;
             }
-            BoxComposables.box(nk3.A(style.d(sizeModifier), painter, null, ImageScales.FIT, colorFilter, 22).d(semantics), composer, 0);
+            BoxComposables.box(PaintModifiers.paint(modifier.then(sizeModifier), painter, null, ImageScales.FIT, colorFilter, 22).then(semantics), composer, 0);
         } else {
             composer.U();
         }
         RecomposeScope scope = composer.t();
         if (scope != null) {
-            scope.updateBlock = new ot0(painter, text, style, color, changed);
+            scope.updateBlock = new PainterIconRestart(painter, contentDescription, modifier, color, changed);
         }
     }
 }

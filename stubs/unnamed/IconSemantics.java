@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for an icon's semantics block (obfuscated name, kind 5): its content description. */
-public final class hj implements Function1<Object, Unit> {
+/** Stand-in for an icon's semantics block (kind 5): its content description. */
+public final class IconSemantics implements Function1<Object, Unit> {
   private final String description;
 
-  public hj(String description, int kind) {
+  public IconSemantics(String description, int kind) {
     this.description = description;
   }
 
