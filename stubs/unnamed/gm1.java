@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for the UI toolkit's owner (obfuscated name). */
-public interface gm1 {
-}

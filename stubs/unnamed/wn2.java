@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for the UI toolkit's platform text input service (obfuscated name). */
-public interface wn2 {
-}
