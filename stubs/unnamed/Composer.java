@@ -172,9 +172,6 @@ public class Composer {
     return this;
   }
 
-  public Composer c0(int key) {
-    return startRestartGroup(key);
-  }
 
   public RecomposeScope endRestartGroup() {
     Group group = top().group;
@@ -185,9 +182,6 @@ public class Composer {
     return group.scope;
   }
 
-  public RecomposeScope t() {
-    return endRestartGroup();
-  }
 
   public void startReplaceGroup(int key) {
     startGroupInternal(key, null, false);
@@ -197,9 +191,6 @@ public class Composer {
     startReplaceGroup(key);
   }
 
-  public void a0(int key) {
-    startReplaceGroup(key);
-  }
 
   public void startMovableGroup(int key, Object dataKey) {
     startGroupInternal(key, dataKey, false);
@@ -218,33 +209,21 @@ public class Composer {
     end(node);
   }
 
-  public void p(boolean node) {
-    end(node);
-  }
 
   public void startDefaults() {
     startGroupInternal(DEFAULTS_KEY, null, false);
   }
 
-  public void W() {
-    startDefaults();
-  }
 
   public void endDefaults() {
     endGroupInternal();
   }
 
-  public void q() {
-    endDefaults();
-  }
 
   public boolean getDefaultsInvalid() {
     return false;
   }
 
-  public boolean A() {
-    return getDefaultsInvalid();
-  }
 
   /** Every pass runs the composable code in full, so nothing is skipped. */
   public boolean shouldExecute(int forced, boolean changed) {
@@ -259,9 +238,6 @@ public class Composer {
     return shouldExecute(forced, changed);
   }
 
-  public boolean R(int forced, boolean changed) {
-    return shouldExecute(forced, changed);
-  }
 
   /** Keeps what the current group holds without running it again. */
   public void skipToGroupEnd() {
@@ -274,9 +250,6 @@ public class Composer {
     skipToGroupEnd();
   }
 
-  public void U() {
-    skipToGroupEnd();
-  }
 
   // Remembered values.
 
@@ -293,9 +266,6 @@ public class Composer {
     return rememberedValue();
   }
 
-  public Object O() {
-    return rememberedValue();
-  }
 
   /** Replaces the value that the last rememberedValue() returned. */
   public void updateRememberedValue(Object value) {
@@ -309,9 +279,6 @@ public class Composer {
     updateRememberedValue(value);
   }
 
-  public void k0(Object value) {
-    updateRememberedValue(value);
-  }
 
   private boolean changedSlot(Object value, boolean identity) {
     Frame frame = top();
@@ -359,13 +326,7 @@ public class Composer {
     return changed(value);
   }
 
-  public boolean f(Object value) {
-    return changed(value);
-  }
 
-  public boolean e(long value) {
-    return changed(value);
-  }
 
   public boolean changedInstance(Object value) {
     return changedSlot(value, true);
@@ -375,9 +336,6 @@ public class Composer {
     return changedInstance(value);
   }
 
-  public boolean h(Object value) {
-    return changedInstance(value);
-  }
 
   // Composition locals.
 
@@ -389,9 +347,6 @@ public class Composer {
     return consume(local);
   }
 
-  public Object j(ProvidableLocal local) {
-    return consume(local);
-  }
 
   public LocalMap currentLocalMap() {
     return locals;

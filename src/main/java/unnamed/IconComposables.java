@@ -14,29 +14,29 @@ public abstract class IconComposables {
         final int changed,
         final int defaults
     ) {
-        composer.c0(-126890956);
+        composer.startRestartGroup(-126890956);
         // Bit pairs per parameter: icon 0x6, description 0x30, modifier 0x180, color 0xc00; the higher bit
         // of a pair means changed.
-        int dirty = (composer.f(icon) ? 4 : 2) | changed;
+        int dirty = (composer.changed(icon) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(contentDescription) ? 32 : 16;
+            dirty |= composer.changed(contentDescription) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
         if (modifierDefault != 0) {
             // With the modifier default requested, it is marked as stable so it is never compared.
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= (defaults & 8) == 0 && composer.e(color) ? 2048 : 1024;
+            dirty |= (defaults & 8) == 0 && composer.changed(color) ? 2048 : 1024;
         }
         Modifier resolvedModifier;
         // 0x493 == 1170 means every parameter is unchanged, letting the whole body be skipped.
-        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
-            composer.W();
-            if ((changed & 1) != 0 && !composer.A()) {
-                composer.U();
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     // Default color bits are cleared so a theme-supplied color does not count as
                     // changed.
@@ -47,19 +47,19 @@ public abstract class IconComposables {
                     modifier = ModifierCompanion.INSTANCE;
                 }
                 if ((defaults & 8) != 0) {
-                    color = ((ColorOps) composer.j(ContentLocals.CONTENT_COLOR)).value;
+                    color = ((ColorOps) composer.consume(ContentLocals.CONTENT_COLOR)).value;
                     dirty &= ~0x1c00;
                 }
             }
             resolvedModifier = modifier;
-            composer.q();
+            composer.endDefaults();
             // The fixed 8 marks the freshly created painter as stable for the callee.
             painterIcon(VectorPainters.rememberVectorPainter(icon, composer), contentDescription, resolvedModifier, color, composer, dirty & 0x70 | 8 | dirty & 0x380 | dirty & 0x1c00);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        RecomposeScope scope = composer.t();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Recomposition replays this call with the original flags, not the modified dirty
             // value.
@@ -75,32 +75,32 @@ public abstract class IconComposables {
         Composer composer,
         final int changed
     ) {
-        composer.c0(-2142239481);
+        composer.startRestartGroup(-2142239481);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(painter) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(painter) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(contentDescription) ? 32 : 16;
+            dirty |= composer.changed(contentDescription) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.e(color) ? 2048 : 1024;
+            dirty |= composer.changed(color) ? 2048 : 1024;
         }
-        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
-            composer.W();
-            if ((changed & 1) != 0 && !composer.A()) {
-                composer.U();
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
-            composer.q();
+            composer.endDefaults();
             // Recomputes the filter only when color is known or found to differ; an unspecified
             // color gives no filter.
-            boolean colorChanged = (dirty & 0x1c00 ^ 0xc00) > 2048 && composer.e(color) || (dirty & 0xc00) == 2048;
-            Object remembered = composer.O();
+            boolean colorChanged = (dirty & 0x1c00 ^ 0xc00) > 2048 && composer.changed(color) || (dirty & 0xc00) == 2048;
+            Object remembered = composer.rememberedValue();
             EmptyMarker empty = ComposerDefaults.EMPTY;
             if (colorChanged || remembered == empty) {
                 if (ColorOps.same(color, ColorOps.UNSPECIFIED)) {
@@ -108,25 +108,25 @@ public abstract class IconComposables {
                 } else {
                     remembered = new ColorFilter(5, color);
                 }
-                composer.k0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             ColorFilter colorFilter = (ColorFilter) remembered;
             Modifier sizeModifier = ModifierCompanion.INSTANCE;
             Modifier semantics;
             // A null description adds no semantics, leaving the image without a description.
             if (contentDescription != null) {
-                composer.a0(-536990979);
+                composer.startReplaceGroup(-536990979);
                 boolean descriptionChanged = (dirty & 0x70) == 32;
-                Object semanticsBlock = composer.O();
+                Object semanticsBlock = composer.rememberedValue();
                 if (descriptionChanged || semanticsBlock == empty) {
                     semanticsBlock = new IconSemantics(contentDescription, 5);
-                    composer.k0(semanticsBlock);
+                    composer.updateRememberedValue(semanticsBlock);
                 }
                 semantics = SemanticsModifiers.semantics(sizeModifier, false, (Function1) semanticsBlock);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.a0(-536832197);
-                composer.p(false);
+                composer.startReplaceGroup(-536832197);
+                composer.end(false);
                 semantics = sizeModifier;
             }
             long intrinsicSize = painter.intrinsicSize();
@@ -144,9 +144,9 @@ public abstract class IconComposables {
             }
             BoxComposables.box(PaintModifiers.paint(modifier.then(sizeModifier), painter, null, ImageScales.FIT, colorFilter, 22).then(semantics), composer, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.t();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new PainterIconRestart(painter, contentDescription, modifier, color, changed);
         }

@@ -1,7 +1,0 @@
-package unnamed;
-
-import java.util.List;
-
-/** Another name for the UI toolkit's state list (see androidx.compose.runtime.snapshots.SnapshotStateList). */
-public interface ge2<T> extends List<T> {
-}

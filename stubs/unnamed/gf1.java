@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Another name for the UI toolkit's mutable state (see androidx.compose.runtime.MutableState). */
-public interface gf1<T> {
-  T getValue();
-  void setValue(T value);
-}
