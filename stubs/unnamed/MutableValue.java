@@ -1,5 +1,8 @@
 package unnamed;
 
 /** Another name for the UI toolkit's mutable state (see androidx.compose.runtime.MutableState). */
-public interface MutableValue<T> extends gf1<T> {
+public interface MutableValue<T> {
+  T getValue();
+
+  void setValue(T value);
 }

@@ -13,10 +13,10 @@ import kotlinx.coroutines.withTimeoutOrNull
 /**
  * Stand-in for material3's SnackbarHostState: show puts a message up, one at a time in the order
  * asked, until it is dismissed (a tap, or after four seconds), and returns then; the host shows the
- * one up. showSnackbar puts one up without waiting. MessageHost, gd2 and ChatRepository are the other
+ * one up. showSnackbar puts one up without waiting. MessageHost and ChatRepository are the other
  * names the files give it.
  */
-class SnackbarState : MessageHost, gd2, ChatRepository {
+class SnackbarState : MessageHost, ChatRepository {
     /** A message that is up: dismiss takes it down. */
     class Shown(@JvmField val message: String) {
         internal val dismissed = CompletableDeferred<Unit>()

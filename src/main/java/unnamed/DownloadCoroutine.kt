@@ -47,7 +47,7 @@ class DownloadCoroutine private constructor(
         context: Context,
         messages: SnapshotStateList<ChatMessage>,
         otherMessages: SnapshotStateList<*>,
-        snackbar: gd2,
+        snackbar: SnackbarState,
         roomId: MutableState<String>,
         screen: MutableState<Screen>,
         currentRoom: MutableState<Any?>,
@@ -175,7 +175,7 @@ class DownloadCoroutine private constructor(
        (target as MutableState<Screen>).value = Screen.Entry
        (callback as MutableState<Any?>).value = null
        val notice = context.getString(R.string.room_destroyed_notice)
-       gd2.b(holder as gd2, notice)
+       (holder as SnackbarState).showSnackbar(notice)
        return Unit
     }
 

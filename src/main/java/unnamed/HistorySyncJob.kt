@@ -2,26 +2,28 @@ package unnamed
 
 import android.content.Context
 import android.util.Log
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import com.welrobex.app.snaproom.R
 import kotlinx.coroutines.CoroutineScope
 import java.util.UUID
 
 /** Fetches the room history for the current token and merges it into [messages]. */
 class HistorySyncJob(
-    val syncedTokens: ie2<String, Boolean>,
-    val lastAtByToken: ie2<String, Long>,
-    val lastMessageIdByToken: ie2<String, String>,
+    val syncedTokens: SnapshotStateMap<String, Boolean>,
+    val lastAtByToken: SnapshotStateMap<String, Long>,
+    val lastMessageIdByToken: SnapshotStateMap<String, String>,
     val repository: HistoryRepository,
-    val messages: ge2<ChatMessage>,
+    val messages: SnapshotStateList<ChatMessage>,
     val selfUserId: String,
     val context: Context,
-    val enabledFlow: gf1<Boolean>,
-    val modeFlow: gf1<AppMode>,
-    val tokenState: gf1<String>,
+    val connected: MutableValue<Boolean>,
+    val mode: MutableValue<AppMode>,
+    val tokenState: MutableValue<String>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        if (!enabledFlow.value || modeFlow.value != AppMode.Room) return
+        if (!connected.value || mode.value != AppMode.Room) return
         // Blank tokens are skipped; otherwise the token is trimmed before use as a map key and
         // request argument.
         if (tokenState.value.isBlank()) return

@@ -151,7 +151,7 @@ class PickAction private constructor(private val scope: CoroutineScope, private 
         @Suppress("UNCHECKED_CAST")
         scope.launchBlock(
             DownloadCoroutine(
-                values[0] as Context, values[2] as SnapshotStateList<ChatMessage>, values[1] as StateList, values[3] as gd2,
+                values[0] as Context, values[2] as SnapshotStateList<ChatMessage>, values[1] as StateList, values[3] as SnackbarState,
                 values[4] as MutableState<String>, values[5] as MutableState<Screen>, values[6] as MutableState<Any?>,
             )
         )

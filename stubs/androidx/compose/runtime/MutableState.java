@@ -12,7 +12,7 @@ import unnamed.Composition;
  * when it changes. The other names the decompiled files give the state are interfaces it implements.
  */
 public class MutableState<T> implements unnamed.MutableValue<T>, unnamed.ValueState<T>, unnamed.MutableValueState<T>,
-    unnamed.ObservableValue<T>, unnamed.MutableSlot<T>, unnamed.MutableStateHolder<T>, unnamed.gf1<T>,
+    unnamed.ObservableValue<T>, unnamed.MutableSlot<T>, unnamed.MutableStateHolder<T>,
     unnamed.ValueHolder<T>, unnamed.ToggleState, Parcelable {
   /** When a new value counts as a change. */
   public enum Policy {

@@ -9,7 +9,7 @@ import unnamed.Composition;
  * Stand-in for the UI toolkit's state list: a composition that reads it is composed again when it
  * changes. Each change replaces the backing list, so a reader on another thread never sees one half done.
  */
-public class SnapshotStateList<T> extends AbstractList<T> implements unnamed.ge2<T>, unnamed.StateStore<T>, unnamed.PrefsStore<T> {
+public class SnapshotStateList<T> extends AbstractList<T> implements unnamed.StateStore<T>, unnamed.PrefsStore<T> {
   private volatile ArrayList<T> items = new ArrayList<>();
 
   private ArrayList<T> read() {

@@ -12,7 +12,7 @@ import unnamed.Composition;
  * Stand-in for the UI toolkit's state map: a composition that reads it is composed again when it
  * changes. Each change replaces the backing map; iterating sees the map as it was.
  */
-public class SnapshotStateMap<K, V> extends AbstractMap<K, V> implements unnamed.ie2<K, V>, unnamed.StringSetMap<K, V> {
+public class SnapshotStateMap<K, V> extends AbstractMap<K, V> implements unnamed.StringSetMap<K, V> {
   private volatile LinkedHashMap<K, V> entries = new LinkedHashMap<>();
 
   private LinkedHashMap<K, V> read() {
