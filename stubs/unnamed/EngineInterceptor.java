@@ -12,11 +12,11 @@ public class EngineInterceptor {
   public final Callbacks b = new Callbacks();
   public final Service d = new Service();
 
-  public static Object a(EngineInterceptor interceptor, FetchResult fetch, ComponentRegistry components, ImageRequest request, Object mapped, ImageOptions options, ImageEventListener listener) {
+  public static Object decode(EngineInterceptor interceptor, FetchResult fetch, ComponentRegistry components, ImageRequest request, Object mapped, ImageOptions options, ImageEventListener listener) {
     return null;
   }
 
-  public static Outcome b(EngineInterceptor interceptor, ImageRequest request, Object mapped, ImageOptions options, ImageEventListener listener) {
+  public static Outcome execute(EngineInterceptor interceptor, ImageRequest request, Object mapped, ImageOptions options, ImageEventListener listener) {
     return new Outcome();
   }
 

@@ -1,14 +1,14 @@
 package unnamed;
 
-/** Stand-in for the UI toolkit's lazy list state (DownloadCoroutine kind 6): f and l scroll to an item. */
+/** Stand-in for the UI toolkit's lazy list state (DownloadCoroutine kind 6): both scroll to an item. */
 public class LazyListState {
   public int index;
 
-  public void f(int item) {
+  public void requestScrollToItem(int item) {
     index = item;
   }
 
-  public static void l(LazyListState state, int item) {
+  public static void scrollToItem(LazyListState state, int item) {
     state.index = item;
   }
 }

@@ -9,7 +9,7 @@ public class MemoryCache {
   public final Cache a = new Cache();
 
   public static class Cache {
-    public void i(MemoryCacheKey key, Bitmap bitmap, Map<String, Object> extras) {
+    public void set(MemoryCacheKey key, Bitmap bitmap, Map<String, Object> extras) {
     }
   }
 }

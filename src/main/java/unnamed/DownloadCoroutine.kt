@@ -180,7 +180,7 @@ class DownloadCoroutine private constructor(
     }
 
    private suspend fun decode(): Any? {
-      return EngineInterceptor.a(
+      return EngineInterceptor.decode(
          scope as EngineInterceptor,
          (request as Ref.ObjectRef<*>).element as FetchResult,
          (holder as Ref.ObjectRef<*>).element as ComponentRegistry,
@@ -194,7 +194,7 @@ class DownloadCoroutine private constructor(
    private suspend fun buildImageState(): Any? {
       val interceptor = scope as EngineInterceptor
       val imageRequest = request as ImageRequest
-      val result = EngineInterceptor.b(interceptor, imageRequest, holder, context as ImageOptions, target as ImageEventListener)
+      val result = EngineInterceptor.execute(interceptor, imageRequest, holder, context as ImageOptions, target as ImageEventListener)
 
       val callbacks = interceptor.b
       synchronized(callbacks) {
@@ -229,7 +229,7 @@ class DownloadCoroutine private constructor(
                if (diskCacheKey != null) {
                   extras["coil#disk_cache_key"] = diskCacheKey
                }
-               memoryCache.a.i(MemoryCacheKey(cacheKey.i, cacheKey.j.toMap()), bitmap, extras.toMap())
+               memoryCache.a.set(MemoryCacheKey(cacheKey.i, cacheKey.j.toMap()), bitmap, extras.toMap())
                isCached = true
             }
          }
@@ -285,7 +285,7 @@ class DownloadCoroutine private constructor(
     private suspend fun runPriorityMutexTask(receiver: CoroutineScope): Any? {
        val mutatorMutex = callback as InternalMutatorMutex
        val mutator = InternalMutator(target as MutatePriority, receiver.coroutineContext[Job]!!)
-       InternalMutatorMutex.a(mutatorMutex, mutator)
+       InternalMutatorMutex.tryMutate(mutatorMutex, mutator)
        val mutex: Mutex = mutatorMutex.b
        val block = extra as suspend () -> Any?
        mutex.lock()
@@ -337,7 +337,7 @@ class DownloadCoroutine private constructor(
                 true
              }
              if (scrollToEnd) {
-                listState.f(messages.size - 1)
+                listState.requestScrollToItem(messages.size - 1)
                 unreadCount.intValue = 0
                 atBottom.value = true
                 lastCount.intValue = messages.size
@@ -350,11 +350,11 @@ class DownloadCoroutine private constructor(
        }
 
        // First load: jump to the end, then again once the layout has settled.
-       LazyListState.l(listState, messages.size - 1)
+       LazyListState.scrollToItem(listState, messages.size - 1)
        // The second jump uses the size read after the delay, so messages added during the wait are
        // included.
        delay(80L)
-       LazyListState.l(listState, messages.lastIndex)
+       LazyListState.scrollToItem(listState, messages.lastIndex)
        lastCount.intValue = messages.size
        unreadCount.intValue = 0
        atBottom.value = true
