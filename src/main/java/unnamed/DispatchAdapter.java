@@ -940,7 +940,7 @@ public class DispatchAdapter extends WebSocketListener implements WebViewFactory
         if (((RealtimeSocketClient) this.payload).stopped) {
             return;
         }
-        ((RealtimeSocketClient) this.payload).errorReporter.emit(new StatusEvent(RealtimeStatus.ConnectionFailedRetrying));
+        ((RealtimeSocketClient) this.payload).statusHandler.emit(new StatusEvent(RealtimeStatus.ConnectionFailedRetrying));
         RealtimeSocketClient.scheduleReconnect((RealtimeSocketClient) this.payload);
     }
 
@@ -1001,28 +1001,28 @@ public class DispatchAdapter extends WebSocketListener implements WebViewFactory
             HistoryItem item = HistoryItem.fromJson(message);
             switch (item.getType()) {
                 case "text":
-                    client.eventSink.emit(item);
+                    client.textHandler.emit(item);
                     break;
                 case "image":
-                    client.stateStore.emit(item);
+                    client.imageHandler.emit(item);
                     break;
                 case "file":
-                    client.callbackNotifier.emit(item);
+                    client.fileHandler.emit(item);
                     break;
                 case "ack":
-                    client.timeoutPolicy.emit(item);
+                    client.ackHandler.emit(item);
                     break;
                 case "error":
-                    client.requestSink.emit(item);
+                    client.errorHandler.emit(item);
                     break;
                 case "destroyed":
-                    client.storageHandler.emit(client.token);
+                    client.destroyedHandler.emit(client.token);
                     break;
                 case "joined":
-                    client.messageCodec.emit(members(message));
+                    client.joinedHandler.emit(members(message));
                     break;
                 case "members":
-                    client.networkProbe.emit(members(message));
+                    client.membersHandler.emit(members(message));
                     break;
                 default:
                     Log.d("CloudPasteRealtime", "WS message skipped: type=" + item.getType());

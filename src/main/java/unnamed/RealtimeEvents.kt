@@ -39,28 +39,28 @@ enum class RealtimeStatus { MissingServerUrl, ConnectionFailedRetrying }
 /** A state of the realtime connection for the screen to show. */
 class StatusEvent(@JvmField val status: RealtimeStatus)
 
-// The ten handlers of RealtimeSocketClient, under the names its constructor gives their types.
+// The ten handlers of RealtimeSocketClient.
 
 /** Connection state (Boolean); a send the server refused (HistoryItem of type "error"); a sent message confirmed (type "ack"). */
-fun interface i3 { fun emit(value: Any?) }
+fun interface ValueHandler { fun emit(value: Any?) }
 
 /** A text from another member. */
-fun interface js { fun emit(item: HistoryItem) }
+fun interface TextHandler { fun emit(item: HistoryItem) }
 
 /** An image from another member. */
-fun interface ks { fun emit(item: HistoryItem) }
+fun interface ImageHandler { fun emit(item: HistoryItem) }
 
 /** A file from another member. */
-fun interface ns { fun emit(item: HistoryItem) }
+fun interface FileHandler { fun emit(item: HistoryItem) }
 
 /** The room was cleared by another member. */
-fun interface ds { fun emit(token: String) }
+fun interface DestroyedHandler { fun emit(token: String) }
 
 /** The room's members, on joining it. */
-fun interface qs { fun emit(members: List<String>) }
+fun interface JoinedHandler { fun emit(members: List<String>) }
 
 /** The room's members, after another member joined or left. */
-fun interface wl { fun emit(members: List<String>) }
+fun interface MembersHandler { fun emit(members: List<String>) }
 
 /** A status of the connection. */
-fun interface bc { fun emit(event: StatusEvent) }
+fun interface StatusHandler { fun emit(event: StatusEvent) }

@@ -32,16 +32,16 @@ import okhttp3.WebSocket;
  * reconnect or send happens.
  */
 public final class RealtimeSocketClient implements HistoryRepository {
-    public final i3 connectionState;
-    public final js eventSink;
-    public final ks stateStore;
-    public final ns callbackNotifier;
-    public final i3 requestSink;
-    public final ds storageHandler;
-    public final qs messageCodec;
-    public final wl networkProbe;
-    public final i3 timeoutPolicy;
-    public final bc errorReporter;
+    public final ValueHandler connectionState;
+    public final TextHandler textHandler;
+    public final ImageHandler imageHandler;
+    public final FileHandler fileHandler;
+    public final ValueHandler errorHandler;
+    public final DestroyedHandler destroyedHandler;
+    public final JoinedHandler joinedHandler;
+    public final MembersHandler membersHandler;
+    public final ValueHandler ackHandler;
+    public final StatusHandler statusHandler;
 
     public final OkHttpClient clientConfig;
     /**
@@ -66,27 +66,27 @@ public final class RealtimeSocketClient implements HistoryRepository {
     public final DispatchAdapter openListener = new DispatchAdapter(3, this);
 
     public RealtimeSocketClient(
-        i3 connectionState,
-        js eventSink,
-        ks stateStore,
-        ns callbackNotifier,
-        i3 requestSink,
-        ds storageHandler,
-        qs messageCodec,
-        wl networkProbe,
-        i3 timeoutPolicy,
-        bc errorReporter
+        ValueHandler connectionState,
+        TextHandler textHandler,
+        ImageHandler imageHandler,
+        FileHandler fileHandler,
+        ValueHandler errorHandler,
+        DestroyedHandler destroyedHandler,
+        JoinedHandler joinedHandler,
+        MembersHandler membersHandler,
+        ValueHandler ackHandler,
+        StatusHandler statusHandler
     ) {
         this.connectionState = connectionState;
-        this.eventSink = eventSink;
-        this.stateStore = stateStore;
-        this.callbackNotifier = callbackNotifier;
-        this.requestSink = requestSink;
-        this.storageHandler = storageHandler;
-        this.messageCodec = messageCodec;
-        this.networkProbe = networkProbe;
-        this.timeoutPolicy = timeoutPolicy;
-        this.errorReporter = errorReporter;
+        this.textHandler = textHandler;
+        this.imageHandler = imageHandler;
+        this.fileHandler = fileHandler;
+        this.errorHandler = errorHandler;
+        this.destroyedHandler = destroyedHandler;
+        this.joinedHandler = joinedHandler;
+        this.membersHandler = membersHandler;
+        this.ackHandler = ackHandler;
+        this.statusHandler = statusHandler;
         OkHttpClient.Builder configBuilder = new OkHttpClient.Builder();
         configBuilder.pingInterval(20L, TimeUnit.SECONDS);
         this.clientConfig = configBuilder.build();
@@ -130,7 +130,7 @@ public final class RealtimeSocketClient implements HistoryRepository {
         roomToken.getClass();
         userId.getClass();
         if (StringsKt.isBlank(ServerAddress.resolve("wss://realtime.example/ws"))) {
-            this.errorReporter.emit(new StatusEvent(RealtimeStatus.MissingServerUrl));
+            this.statusHandler.emit(new StatusEvent(RealtimeStatus.MissingServerUrl));
             return;
         }
         this.token = roomToken;

@@ -33,7 +33,7 @@ private fun receive(
 class IncomingAction(
     private val scope: CoroutineScope, private val messages: StateList, private val context: Context,
     private val lastAt: StateMap, private val lastMessageId: StateMap, private val roomId: MutableValue<*>,
-) : js {
+) : TextHandler {
     override fun emit(item: HistoryItem) = receive(scope, messages, context, lastAt, lastMessageId, roomId, item)
 }
 
@@ -41,7 +41,7 @@ class IncomingAction(
 class OutgoingAction(
     private val scope: CoroutineScope, private val messages: StateList, private val context: Context,
     private val lastAt: StateMap, private val lastMessageId: StateMap, private val roomId: MutableValue<*>,
-) : ks {
+) : ImageHandler {
     override fun emit(item: HistoryItem) = receive(scope, messages, context, lastAt, lastMessageId, roomId, item)
 }
 
@@ -49,7 +49,7 @@ class OutgoingAction(
 class ResendAction(
     private val scope: CoroutineScope, private val messages: StateList, private val context: Context,
     private val lastAt: StateMap, private val lastMessageId: StateMap, private val roomId: MutableValue<*>,
-) : ns {
+) : FileHandler {
     override fun emit(item: HistoryItem) = receive(scope, messages, context, lastAt, lastMessageId, roomId, item)
 }
 
@@ -67,7 +67,7 @@ internal fun CoroutineScope.launchBlock(block: Any) = launch {
  * the server's id, time and sequence, and the room's sync mark moves on. Kind 4 is the download of a
  * received file that the room screen hands a file entry to.
  */
-class ScopedTask private constructor(private val kind: Int, private val scope: CoroutineScope, private val values: Array<Any?>) : i3, (Any?) -> Unit {
+class ScopedTask private constructor(private val kind: Int, private val scope: CoroutineScope, private val values: Array<Any?>) : ValueHandler, (Any?) -> Unit {
     constructor(scope: CoroutineScope, roomMembers: StateMap, clientId: String, connected: MutableValue<Any?>, roomId: MutableValue<Any?>) :
         this(0, scope, arrayOf(roomMembers, clientId, connected, roomId))
 
@@ -125,14 +125,14 @@ class ScopedTask private constructor(private val kind: Int, private val scope: C
 class JoinAction(
     private val scope: CoroutineScope, private val roomMembers: StateMap, private val clientId: String,
     private val messages: StateList, private val context: Context, private val roomId: MutableValue<Any?>,
-) : qs {
+) : JoinedHandler {
     override fun emit(members: List<String>) {
         scope.launchBlock(UploadCoroutine(members, clientId, roomMembers, messages, context, roomId as ValueState<*>, null))
     }
 }
 
 /** The room was cleared by another member: the room's messages go and the screen goes home with the notice. */
-class PickAction private constructor(private val scope: CoroutineScope, private val values: Array<Any?>) : ds, (Any?) -> Unit {
+class PickAction private constructor(private val scope: CoroutineScope, private val values: Array<Any?>) : DestroyedHandler, (Any?) -> Unit {
     constructor(
         scope: CoroutineScope, context: Context, history: StateList, messages: StateList, snackbar: SnackbarState,
         roomId: MutableValue<Any?>, mode: MutableValue<Any?>, lastToken: MutableValue<Any?>,
@@ -183,7 +183,7 @@ class PickAction private constructor(private val scope: CoroutineScope, private 
 }
 
 /** The room's members after another member joined or left it. */
-class RoomAction private constructor(private val kind: Int, private val values: Array<Any?>) : wl, (Any?) -> DisposableEffectResult {
+class RoomAction private constructor(private val kind: Int, private val values: Array<Any?>) : MembersHandler, (Any?) -> DisposableEffectResult {
     constructor(
         lifecycle: LifecycleRef, handlers: RealtimeSocketClient, clientId: String, roomId: MutableValue<Any?>,
         mode: MutableValue<Any?>, counter: IntState, kind: Int,
@@ -236,7 +236,7 @@ class RoomAction private constructor(private val kind: Int, private val values: 
 }
 
 /** Kind 3: a state of the connection shows as a snackbar. Kind 2: sends a failed text again. */
-class SnackAction private constructor(private val kind: Int, private val values: Array<Any?>) : bc, (Any?) -> Unit {
+class SnackAction private constructor(private val kind: Int, private val values: Array<Any?>) : StatusHandler, (Any?) -> Unit {
     constructor(kind: Int, scope: CoroutineScope, snackbar: SnackbarState, context: Context) : this(kind, arrayOf(scope, snackbar, context))
 
     constructor(kind: Int, messages: StateList, handlers: RealtimeSocketClient, connected: MutableValue<Any?>) :
