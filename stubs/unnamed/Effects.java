@@ -30,7 +30,7 @@ public final class Effects {
 
     RememberedScope(CoroutineScope parent) {
       CoroutineContext parentContext = parent.getCoroutineContext();
-      this.context = parentContext.plus(JobKt.Job((Job) parentContext.get(Job.Key)));
+      this.context = parentContext.plus(JobKt.Job(parentContext.get(Job.Key)));
     }
 
     @Override

@@ -21,13 +21,13 @@ public final class ConfigV3 extends LiteMessage {
 
     @Override
     public final Object buildMessage(int t, final LiteMessage message) {
-        final int a2 = CodegenUtils.ordinalOf(t);
-        if (a2 != 0 && a2 != 1) {
-            if (a2 != 2) {
-                if (a2 == 3) {
+        final int ordinal = CodegenUtils.ordinalOf(t);
+        if (ordinal != 0 && ordinal != 1) {
+            if (ordinal != 2) {
+                if (ordinal == 3) {
                     return new ConfigV3();
                 }
-                if (a2 == 4) {
+                if (ordinal == 4) {
                     return new ConfigV3Builder(ConfigV3.DEFAULT_INSTANCE);
                 }
                 return null;
@@ -36,8 +36,7 @@ public final class ConfigV3 extends LiteMessage {
                 return new MessageSchemaInfo(ConfigV3.DEFAULT_INSTANCE, "", array);
             }
         } else {
-            final MessageSchemaInfo info = null;
-            return info;
+            return null;
         }
     }
 }

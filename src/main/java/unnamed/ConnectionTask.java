@@ -75,7 +75,7 @@ public final class ConnectionTask extends NamedTask {
                   mergedRef.element = merged;
                   delta = (long)merged.getWindowSize() - previous.getWindowSize();
                   if (delta != 0L && !connection.streams.isEmpty()) {
-                     streams = (ConnectionStream[])connection.streams.values().toArray(new ConnectionStream[0]);
+                     streams = connection.streams.values().toArray(new ConnectionStream[0]);
                   } else {
                      streams = null;
                   }

@@ -47,13 +47,13 @@ public final class DerivedSnapshot extends StateSnapshot {
 
     @Override
     public final StateSnapshot takeNestedSnapshot(final UnaryFunction start, final UnaryFunction end) {
-        final UnaryFunction k2 = SnapshotRegistry.mergeStart(start, this.startSnapshot, true);
-        final UnaryFunction l2 = SnapshotRegistry.mergeEnd(end, this.endSnapshot);
+        final UnaryFunction combinedStart = SnapshotRegistry.mergeStart(start, this.startSnapshot, true);
+        final UnaryFunction combinedEnd = SnapshotRegistry.mergeEnd(end, this.endSnapshot);
         if (!this.sharesParent) {
-            final StateSnapshot nested = this.delegate().takeNestedSnapshot(null, l2);
-            return new DerivedSnapshot(nested, k2, l2, false, true);
+            final StateSnapshot nested = this.delegate().takeNestedSnapshot(null, combinedEnd);
+            return new DerivedSnapshot(nested, combinedStart, combinedEnd, false, true);
         }
-        return this.delegate().takeNestedSnapshot(k2, l2);
+        return this.delegate().takeNestedSnapshot(combinedStart, combinedEnd);
     }
 
     public final StateSnapshot delegate() {
@@ -147,11 +147,11 @@ public final class DerivedSnapshot extends StateSnapshot {
 
     @Override
     public final ReadSnapshot delegateRead(final UnaryFunction start) {
-        final UnaryFunction k2 = SnapshotRegistry.mergeStart(start, this.startSnapshot, true);
+        final UnaryFunction combinedStart = SnapshotRegistry.mergeStart(start, this.startSnapshot, true);
         if (!this.sharesParent) {
-            return SnapshotRegistry.wrapReadable(this.delegate().delegateRead(null), k2, true);
+            return SnapshotRegistry.wrapReadable(this.delegate().delegateRead(null), combinedStart, true);
         }
-        return this.delegate().delegateRead(k2);
+        return this.delegate().delegateRead(combinedStart);
     }
 
     @Override

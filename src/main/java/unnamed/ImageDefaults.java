@@ -984,15 +984,15 @@ public abstract class ImageDefaults {
 
             Modifier modifierResult = SemanticsModifiers.semantics(modifier, false, (Function1) obj);
 
-            long con1 = enabled ? colors.containerColor : colors.disabledContainerColor;
-            long con2 = enabled ? colors.contentColor : colors.disabledContentColor;
+            long containerColor = enabled ? colors.containerColor : colors.disabledContainerColor;
+            long contentColor = enabled ? colors.contentColor : colors.disabledContentColor;
             ContentLambda iconContent = LambdaCache.rememberLambda(669231714, new IconContent(5), composer);
             int shifted = newMask << 9;
 
             // 0x1F8E copies the content slot (bits 1–3) and the enabled and shape slots (bits
             // 7–12). It leaves out the modifier slot at bits 4–6, since the modifier passed on is
             // the semantics-wrapped one.
-            ButtonSurface.render(content, modifierResult, enabled, shape, con1, con2, 0.0f, null, null, iconContent, composer,
+            ButtonSurface.render(content, modifierResult, enabled, shape, containerColor, contentColor, 0.0f, null, null, iconContent, composer,
                     shifted & 0x70000000 | (newMask & 0x1F8E | shifted & 0xE000000), 192);
         } else {
             composer.skipToGroupEnd();
@@ -2207,7 +2207,7 @@ public abstract class ImageDefaults {
         if (!horizontal) {
             inner = outerCount;
         }
-        byte[][] cells = (byte[][]) matrix.cells;
+        byte[][] cells = matrix.cells;
         int penalty = 0;
         for (int row = 0; row < limit; row++) {
             // With previous at -1 and runLength 0, the first cell gives runLength 1 whether or not

@@ -246,7 +246,7 @@ public final class RoomHistoryLoader extends SuspendBlock implements Function2 {
                             confirmed.add(timestamp);
                         }
                     }
-                    Long minAt = (Long) CollectionsKt.minOrNull((Iterable<Long>) confirmed);
+                    Long minAt = CollectionsKt.minOrNull((Iterable<Long>) confirmed);
                     // An empty confirmed list logs minAt and maxAt as 0 rather than null.
                     long minAtValue = minAt != null ? minAt.longValue() : 0L;
                     Iterator iterator = confirmed.iterator();

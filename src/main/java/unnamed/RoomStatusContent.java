@@ -197,19 +197,19 @@ public final class RoomStatusContent implements Function2 {
                     boolean isOnline = this.statusIcon;
                     BoxComposables.box(BackgroundModifiers.background(dotModifier, Widgets.color(isOnline ? 4279286145L : 4288455599L), ShapeDefaults.defaultShape), composer, 0);
                     LayoutModifiers.spacer(composer, SizeModifiers.width(5));
-                    String str2;
+                    String statusLabel;
                     if (isOnline) {
                         composer.startReplaceGroup(-974875911);
                         composer.end(false);
-                        str2 = intValue2 + "";
+                        statusLabel = intValue2 + "";
                     } else {
                         composer.startReplaceGroup(-974757026);
-                        str2 = Resources.string(R.string.status_offline, composer);
+                        statusLabel = Resources.string(R.string.status_offline, composer);
                         composer.end(false);
                     }
                     TypographySet statusTypography = (TypographySet) composer.consume(typographyKey);
                     FontWeightSpec statusWeight = FontWeightSpec.statusWeight;
-                    TextComposables.text(str2, null, Widgets.color(isOnline ? 4278556265L : 4285231744L), 0L, statusWeight, 0L, null, 0L, 0, false, 0, 0, statusTypography.statusStyle, composer, 1572864, 0, 131002);
+                    TextComposables.text(statusLabel, null, Widgets.color(isOnline ? 4278556265L : 4285231744L), 0L, statusWeight, 0L, null, 0L, 0, false, 0, 0, statusTypography.statusStyle, composer, 1572864, 0, 131002);
                     composer.end(true);
                     composer.end(true);
                     RowMeasurePolicy actionsPolicy = RowPolicies.rowPolicy(new SpacedArrangement(6.0f, new MiscOps(2)), LayoutAlignments.rowAlignment, composer, 54);

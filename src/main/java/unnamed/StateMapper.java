@@ -66,14 +66,14 @@ public final class StateMapper implements UnaryFunction {
 			}
 			case 15: {
 				final NodeElement element = (NodeElement)o;
-				Object o2 = null;
+				Object trackedNode = null;
 				if (element instanceof TrackedNode) {
-					o2 = element;
+					trackedNode = element;
 				}
 				else {
-					o2 = null;
+					trackedNode = null;
 				}
-				if (o2 != null && ((TrackedNode)o2).deactivated) {
+				if (trackedNode != null && ((TrackedNode)trackedNode).deactivated) {
 					Checks.fail("Apply is called on deactivated node " + element);
 				}
 				return Unit.INSTANCE;
@@ -83,14 +83,14 @@ public final class StateMapper implements UnaryFunction {
 			}
 			case 17: {
 				final BaseItem item = (BaseItem)o;
-				Object o3 = null;
+				Object groupItem = null;
 				if (item instanceof GroupItem) {
-					o3 = item;
+					groupItem = item;
 				}
 				else {
-					o3 = null;
+					groupItem = null;
 				}
-				return o3;
+				return groupItem;
 			}
 			case 18: {
 				return StateSet.from(o);

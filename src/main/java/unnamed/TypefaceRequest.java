@@ -53,32 +53,32 @@ public final class TypefaceRequest
     
     @Override
     public final String toString() {
-        String str;
+        String styleName;
         if (this.fontStyle == 0) {
-            str = "Normal";
+            styleName = "Normal";
         }
         else if (this.fontStyle == 1) {
-            str = "Italic";
+            styleName = "Italic";
         }
         else {
-            str = "Invalid";
+            styleName = "Invalid";
         }
-        String str2 = null;
+        String synthesisName;
         if (this.fontSynthesis == 0) {
-            str2 = "None";
+            synthesisName = "None";
         }
         else if (this.fontSynthesis == 1) {
-            str2 = "Weight";
+            synthesisName = "Weight";
         }
         else if (this.fontSynthesis == 2) {
-            str2 = "Style";
+            synthesisName = "Style";
         }
         else if (this.fontSynthesis == 65535) {
-            str2 = "All";
+            synthesisName = "All";
         }
         else {
-            str2 = "Invalid";
+            synthesisName = "Invalid";
         }
-        return "TypefaceRequest(fontFamily=" + this.fontFamily + ", fontWeight=" + this.fontWeight + ", fontStyle=" + (Object)str + ", fontSynthesis=" + (Object)str2 + ", resourceLoaderCacheKey=" + this.resourceLoaderCacheKey + ")";
+        return "TypefaceRequest(fontFamily=" + this.fontFamily + ", fontWeight=" + this.fontWeight + ", fontStyle=" + styleName + ", fontSynthesis=" + synthesisName + ", resourceLoaderCacheKey=" + this.resourceLoaderCacheKey + ")";
     }
 }

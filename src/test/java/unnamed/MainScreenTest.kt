@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import syncserver.SyncServer
 
-/** The app's jobs, used from MainActivity as a person would (typing and tapping), against the stand-in sync server. */
+/** The app's features, used from MainActivity as a person would (typing and tapping), against the stand-in sync server. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private val context = RuntimeEnvironment.getApplication()
