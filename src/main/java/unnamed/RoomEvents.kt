@@ -177,7 +177,7 @@ class PickAction private constructor(private val scope: CoroutineScope, private 
         messages.add(image)
         StateUpdates.publish(messages)
         scope.launchBlock(
-            UploadCoroutine2(image, messages as StateStore<ChatMessage>, image.id, snackbar, context, urls, handlers, System.nanoTime(), scope, connected, null, 1)
+            ItemUploadCoroutine(image, messages as StateStore<ChatMessage>, image.id, snackbar, context, urls, handlers, System.nanoTime(), scope, connected, null, 1)
         )
     }
 }

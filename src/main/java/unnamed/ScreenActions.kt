@@ -187,7 +187,7 @@ class SendFileAction private constructor(private val kind: Int, private val scop
             return
         }
         val item = value as ChatMessage
-        val retry = UploadCoroutine2(
+        val retry = ItemUploadCoroutine(
             item, values[1] as StateStore<ChatMessage>, item.id, snackbar, context, urls, handlers, System.nanoTime(), scope, connected,
             null, if (item is FileMessage) 0 else 1,
         )

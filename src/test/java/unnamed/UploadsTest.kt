@@ -82,7 +82,7 @@ class UploadsTest {
     private fun sendFile(uri: Uri) = runBlocking { FileUploadCoroutine(context, uri, messages, urls, snackbar, sender, this, MutableState(true)) }
 
     private fun retry(item: ChatMessage, case: Int) = runBlocking {
-        runIn(UploadCoroutine2(item, messages, item.id, snackbar, context, urls, sender, 7L, this, MutableState(true), null, case))
+        runIn(ItemUploadCoroutine(item, messages, item.id, snackbar, context, urls, sender, 7L, this, MutableState(true), null, case))
     }
 
     private fun saved() = loadRoomMessages(context, "room").single()

@@ -16,10 +16,10 @@ import kotlinx.coroutines.withContext
  * any other value) as an ImageUploadItem, so item must match the chosen case or create throws a
  * ClassCastException.
  */
-class UploadCoroutine2(val item: UploadItem,
-                 val stateFlow: StateStore<ChatMessage>, val key: String,
+class ItemUploadCoroutine(val item: UploadItem,
+                 val messages: StateStore<ChatMessage>, val key: String,
                  val snackbarHost: MessageHost, val appContext: Context, val uploader: Uploader, val repository: MessageRepository, val requestId: Long, val scope: CoroutineScope,
-                 val isEnabled: ToggleState,
+                 val connected: ToggleState,
                                     completion: Continuation<*>?, val caseIndex: Int) : SuspendBlock(2, completion),
     Function2<Any?, Any?, Any?> {
     /**
@@ -35,7 +35,7 @@ class UploadCoroutine2(val item: UploadItem,
         val completion = p2 as Continuation<*>
         // Each invocation builds a fresh instance through create, so label always starts at 0 for
         // that run.
-        return (create(completion, scope) as UploadCoroutine2).invokeSuspend(
+        return (create(completion, scope) as ItemUploadCoroutine).invokeSuspend(
             Result.success(unit))
     }
 
@@ -48,39 +48,33 @@ class UploadCoroutine2(val item: UploadItem,
         return when (caseIndex) {
             0 -> {
                 val fileItem = source as FileUploadItem
-                return UploadCoroutine2(fileItem, stateFlow, key, snackbarHost, appContext,
-                    uploader, repository, requestId, scope, isEnabled, completion, 0)
+                return ItemUploadCoroutine(fileItem, messages, key, snackbarHost, appContext,
+                    uploader, repository, requestId, scope, connected, completion, 0)
             }
             else -> {
                 val imageItem = source as ImageUploadItem
-                return UploadCoroutine2(imageItem, stateFlow, key, snackbarHost, appContext,
-                    uploader, repository, requestId, scope, isEnabled, completion, 1)
+                return ItemUploadCoroutine(imageItem, messages, key, snackbarHost, appContext,
+                    uploader, repository, requestId, scope, connected, completion, 1)
             }
         }
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        val scope= this.scope
         val COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-        val stateFlow = stateFlow
-        val key = key
         val unit = Unit
-        val requestId = requestId
-        val isEnabled = isEnabled
-        val snackbarHost = snackbarHost
         return when (caseIndex) {
-            0 -> uploadFile(result.getOrThrow(), stateFlow, key, requestId, scope, isEnabled, snackbarHost, COROUTINE_SUSPENDED, unit)
-            else -> uploadImage(result.getOrThrow(), stateFlow, key, requestId, scope, isEnabled, snackbarHost, COROUTINE_SUSPENDED, unit)
+            0 -> uploadFile(result.getOrThrow(), messages, key, requestId, scope, connected, snackbarHost, COROUTINE_SUSPENDED, unit)
+            else -> uploadImage(result.getOrThrow(), messages, key, requestId, scope, connected, snackbarHost, COROUTINE_SUSPENDED, unit)
         }
     }
 
     private fun uploadFile(
         result: Any?,
-        stateFlow: StateStore<ChatMessage>,
+        messages: StateStore<ChatMessage>,
         key: String,
         requestId: Long,
         scope: CoroutineScope,
-        isEnabled: ToggleState,
+        connected: ToggleState,
         snackbarHost: MessageHost,
         COROUTINE_SUSPENDED: Any,
         unit: Unit
@@ -97,13 +91,13 @@ class UploadCoroutine2(val item: UploadItem,
                 // again, unless forceUpload is set.
                 if (remoteUrl != null && !remoteUrl.isBlank() && !fileItem.forceUpload) {
                     StateUpdates.updateFile(
-                        stateFlow, key, RequestUpdate(4, requestId)
+                        messages, key, RequestUpdate(4, requestId)
                     )
-                    StateUpdates.publish(stateFlow)
+                    StateUpdates.publish(messages)
                     val repo = repository
-                    // The repository send is only attempted while the toggle holds true; a true
+                    // The repository send is only attempted while connected; a true
                     // result returns without the status update below.
-                    if (isEnabled.value as Boolean) {
+                    if (connected.value as Boolean) {
                         val existingUrl = fileItem.remoteUrl
                         val fileName = fileItem.fileName
                         val size = fileItem.size
@@ -113,20 +107,20 @@ class UploadCoroutine2(val item: UploadItem,
                             return unit
                         }
                     }
-                    // Reached when sending is disabled or sendFile returns false; the item is left
+                    // Reached when not connected or sendFile returns false; the item is left
                     // with status 1.
                     StateUpdates.updateFile(
-                        stateFlow, key, StatusUpdate(1)
+                        messages, key, StatusUpdate(1)
                     )
-                    StateUpdates.publish(stateFlow)
+                    StateUpdates.publish(messages)
                     return unit
                 }
                 val uri: Uri? = fileItem.uri
                 if (uri == null) {
                     StateUpdates.updateFile(
-                        stateFlow, key, FailureUpdate(27)
+                        messages, key, FailureUpdate(27)
                     )
-                    StateUpdates.publish(stateFlow)
+                    StateUpdates.publish(messages)
                     val message = appContext.getString(R.string.open_file_failed)
                     // Set before showing the snackbar so that resuming after it lands in branch 1
                     // and finishes.
@@ -139,13 +133,13 @@ class UploadCoroutine2(val item: UploadItem,
                     return unit
                 }
                 StateUpdates.updateFile(
-                    stateFlow, key, RequestUpdate(3, requestId)
+                    messages, key, RequestUpdate(3, requestId)
                 )
-                StateUpdates.publish(stateFlow)
+                StateUpdates.publish(messages)
                 val fileName = fileItem.fileName
                 val mimeType = fileItem.mimeType
                 val progress = ProgressReporter(
-                    scope, stateFlow, key, 0
+                    scope, messages, key, 0
                 )
                 // Set before the task is dispatched so that the resumed result is read in branch 2
                 // as the upload outcome.
@@ -170,9 +164,9 @@ class UploadCoroutine2(val item: UploadItem,
         when (val outcome = uploadResult as FileUploadResult) {
             is FileTooLarge -> {
                 StateUpdates.updateFile(
-                    stateFlow, key, FailureUpdate(28)
+                    messages, key, FailureUpdate(28)
                 )
-                StateUpdates.publish(stateFlow)
+                StateUpdates.publish(messages)
                 val message = appContext.getString(R.string.system_file_upload_too_large)
                 label = 3
                 if (MessageHost.show(
@@ -183,9 +177,9 @@ class UploadCoroutine2(val item: UploadItem,
             }
             is FileUploadError -> {
                 StateUpdates.updateFile(
-                    stateFlow, key, FailureUpdate(29)
+                    messages, key, FailureUpdate(29)
                 )
-                StateUpdates.publish(stateFlow)
+                StateUpdates.publish(messages)
                 val message = appContext.getString(R.string.system_file_upload_failed)
                 label = 4
                 if (MessageHost.show(
@@ -200,11 +194,11 @@ class UploadCoroutine2(val item: UploadItem,
                 // same value.
                 val url = UrlUtils.normalize(outcome.file.url)
                 StateUpdates.updateFile(
-                    stateFlow, key, UrlUpdate(url, 2)
+                    messages, key, UrlUpdate(url, 2)
                 )
-                StateUpdates.publish(stateFlow)
+                StateUpdates.publish(messages)
                 val repo = repository
-                if (isEnabled.value as Boolean) {
+                if (connected.value as Boolean) {
                     val fileName = fileItem.fileName
                     val size = fileItem.size
                     val mimeType = fileItem.mimeType
@@ -216,9 +210,9 @@ class UploadCoroutine2(val item: UploadItem,
                 // The uploaded URL is kept in state even when the message is not sent; status 0
                 // marks that case.
                 StateUpdates.updateFile(
-                    stateFlow, key, StatusUpdate(0)
+                    messages, key, StatusUpdate(0)
                 )
-                StateUpdates.publish(stateFlow)
+                StateUpdates.publish(messages)
             }
             else -> {
                 throw NoWhenBranchMatchedException()
@@ -230,11 +224,11 @@ class UploadCoroutine2(val item: UploadItem,
 
     private fun uploadImage(
         result: Any?,
-        stateFlow: StateStore<ChatMessage>,
+        messages: StateStore<ChatMessage>,
         key: String,
         requestId: Long,
         scope: CoroutineScope,
-        isEnabled: ToggleState,
+        connected: ToggleState,
         snackbarHost: MessageHost,
         COROUTINE_SUSPENDED: Any,
         unit: Unit
@@ -252,10 +246,10 @@ class UploadCoroutine2(val item: UploadItem,
                 // unless forceUpload is set.
                 if (remoteUrl != null && !remoteUrl.isBlank() && !imageItem.forceUpload) {
                     StateUpdates.updateImage(
-                        stateFlow, key, RequestUpdate(6, requestId)
+                        messages, key, RequestUpdate(6, requestId)
                     )
-                    StateUpdates.publish(stateFlow)
-                    if (isEnabled.value as Boolean) {
+                    StateUpdates.publish(messages)
+                    if (connected.value as Boolean) {
                         val thumbnailUrl = imageItem.thumbnailUrl
                         // A missing thumbnail is sent as an empty string instead of null.
                         if (repo.sendImage(
@@ -268,17 +262,17 @@ class UploadCoroutine2(val item: UploadItem,
                         }
                     }
                     StateUpdates.updateImage(
-                        stateFlow, key, StatusUpdate(8)
+                        messages, key, StatusUpdate(8)
                     )
-                    StateUpdates.publish(stateFlow)
+                    StateUpdates.publish(messages)
                     return unit
                 }
                 val uri: Uri? = imageItem.uri
                 if (uri == null) {
                     StateUpdates.updateImage(
-                        stateFlow, key, StatusUpdate(4)
+                        messages, key, StatusUpdate(4)
                     )
-                    StateUpdates.publish(stateFlow)
+                    StateUpdates.publish(messages)
                     val message = appContext.getString(R.string.image_not_accessible)
                     // Resuming after this snackbar enters branch 1, which only returns Unit.
                     label = 1
@@ -290,11 +284,11 @@ class UploadCoroutine2(val item: UploadItem,
                     return unit
                 }
                 StateUpdates.updateImage(
-                    stateFlow, key, RequestUpdate(5, requestId)
+                    messages, key, RequestUpdate(5, requestId)
                 )
-                StateUpdates.publish(stateFlow)
+                StateUpdates.publish(messages)
                 val progress = ProgressReporter(
-                    scope, stateFlow, key, 2
+                    scope, messages, key, 2
                 )
                 label = 2
                 val imageUploader = uploader
@@ -315,9 +309,9 @@ class UploadCoroutine2(val item: UploadItem,
         when (val outcome = uploadResult as ImageUploadResult) {
             is ImageTooLarge -> {
                 StateUpdates.updateImage(
-                    stateFlow, key, StatusUpdate(5)
+                    messages, key, StatusUpdate(5)
                 )
-                StateUpdates.publish(stateFlow)
+                StateUpdates.publish(messages)
                 val message = appContext.getString(R.string.system_image_upload_too_large)
                 label = 3
                 if (MessageHost.show(
@@ -328,9 +322,9 @@ class UploadCoroutine2(val item: UploadItem,
             }
             is ImageUploadError -> {
                 StateUpdates.updateImage(
-                    stateFlow, key, StatusUpdate(6)
+                    messages, key, StatusUpdate(6)
                 )
-                StateUpdates.publish(stateFlow)
+                StateUpdates.publish(messages)
                 val message = appContext.getString(R.string.system_image_upload_failed)
                 label = 4
                 if (MessageHost.show(
@@ -360,10 +354,10 @@ class UploadCoroutine2(val item: UploadItem,
                     ).toString()
                 )
                 StateUpdates.updateImage(
-                    stateFlow, key, ImageUrlsUpdate(0, url, thumbUrl)
+                    messages, key, ImageUrlsUpdate(0, url, thumbUrl)
                 )
-                StateUpdates.publish(stateFlow)
-                if (isEnabled.value as Boolean) {
+                StateUpdates.publish(messages)
+                if (connected.value as Boolean) {
                     if (repo.sendImage(
                             url,
                             thumbUrl,
@@ -376,9 +370,9 @@ class UploadCoroutine2(val item: UploadItem,
                 // Reached when sending is off or sendImage returns false; the normalized URLs stay
                 // in state with status 7.
                 StateUpdates.updateImage(
-                    stateFlow, key, StatusUpdate(7)
+                    messages, key, StatusUpdate(7)
                 )
-                StateUpdates.publish(stateFlow)
+                StateUpdates.publish(messages)
             }
             else -> {
                 throw NoWhenBranchMatchedException()
